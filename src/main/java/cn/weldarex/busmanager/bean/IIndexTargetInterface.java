@@ -1,0 +1,9 @@
+package cn.weldarex.busmanager.bean;
+
+/**
+ * Anything that supplies a target string.
+ */
+public interface IIndexTargetInterface {
+
+    String getTarget();
+}

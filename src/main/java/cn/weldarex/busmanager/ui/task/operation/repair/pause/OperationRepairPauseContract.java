@@ -1,0 +1,23 @@
+package cn.weldarex.busmanager.ui.task.operation.repair.pause;
+
+import android.content.Context;
+
+import cn.weldarex.busmanager.base.IPresenter;
+import cn.weldarex.busmanager.base.IView;
+
+import java.util.Map;
+
+/**
+ * Pairs the pause screen with its presenter. taskCompleteSuccess runs only after the server
+ * accepts the completion.
+ */
+public interface OperationRepairPauseContract {
+
+	interface View extends IView {
+		void taskCompleteSuccess();
+	}
+
+	interface Presenter extends IPresenter {
+		void taskComplete(Context mContext, Map<String, Object> params);
+	}
+}
