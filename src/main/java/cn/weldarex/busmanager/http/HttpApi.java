@@ -8,9 +8,10 @@ public class HttpApi {
 
     /**
      * Every endpoint below is built from this host, so changing it retargets the whole API surface
-     * at once.
+     * at once. The JVM setting busmanager.server points a run at another server, such as the local
+     * stand-in; without it the production host is used.
      */
-    public static final String BASE_IP = "https://www.fleet-service.example";//正式服
+    public static final String BASE_IP = System.getProperty("busmanager.server", "https://www.fleet-service.example");//正式服
 
 
     /**

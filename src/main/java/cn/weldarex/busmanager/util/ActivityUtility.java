@@ -221,7 +221,7 @@ public final class ActivityUtility {
                     }
 
                     @Override
-                    public boolean onLongPressDownload(LocalMedia media) {
+                    public boolean onLongPressDownload(Context context, LocalMedia media) {
                         // Returning false leaves the long-press on the selector's own handling.
                         return false;
                     }

@@ -1,0 +1,80 @@
+package cn.weldarex.busmanager.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * Downloads the update package into CommonUtils.getDownloadPath() and hands it to the installer.
+ */
+public class DownloadUtil {
+    private final Context context;
+
+    public DownloadUtil(Context context) {
+        this.context = context;
+    }
+
+    public void downloadFile(String url, String fileName, DownloadListener listener) {
+        listener.onStart();
+        Request request;
+        try {
+            request = new Request.Builder().url(url).build();
+        } catch (IllegalArgumentException e) {
+            listener.onFailure(e.getMessage());
+            return;
+        }
+        new OkHttpClient().newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                listener.onFailure(e.getMessage());
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                ResponseBody body = response.body();
+                if (!response.isSuccessful() || body == null) {
+                    listener.onFailure("HTTP " + response.code());
+                    return;
+                }
+                File file = new File(CommonUtils.getDownloadPath(), fileName);
+                long total = body.contentLength();
+                try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[8192];
+                    long done = 0;
+                    int read;
+                    while ((read = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, read);
+                        done += read;
+                        if (total > 0) {
+                            listener.onProgress((int) (done * 100 / total));
+                        }
+                    }
+                } catch (IOException e) {
+                    listener.onFailure(e.getMessage());
+                    return;
+                }
+                listener.onFinish(file);
+            }
+        });
+    }
+
+    public void install(File file) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,78 @@
+package cn.weldarex.busmanager.widgets;
+
+import android.content.Context;
+import android.view.View;
+
+import cn.weldarex.busmanager.R;
+import cn.weldarex.busmanager.base.BaseRecyclerAdapter;
+import cn.weldarex.busmanager.base.RecyclerViewHolder;
+import cn.weldarex.busmanager.util.GlideUtils;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+/**
+ * The picture grid of the forms: up to nine pictures, each with a delete mark while isDel, and a
+ * trailing "add" cell (isAdded) while there is room. Pictures from the server carry their id in
+ * cutPath.
+ */
+public class CommonImageAdapter extends BaseRecyclerAdapter<LocalMedia> {
+    private static final int MAX = 9;
+    private static final int TYPE_ADD = 1;
+
+    public boolean isAdded;
+    public boolean isDel = true;
+    private OnDelete onDelete;
+
+    public interface OnDelete {
+        /**
+         * Called before the picture at position leaves the list.
+         */
+        void onDelete(int position);
+    }
+
+    public CommonImageAdapter(Context context) {
+        super(context, null);
+    }
+
+    public void setOnDelete(OnDelete onDelete) {
+        this.onDelete = onDelete;
+    }
+
+    @Override
+    public int getItemCount() {
+        int count = super.getItemCount();
+        isAdded = isDel && count < MAX;
+        return isAdded ? count + 1 : count;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == getDataSet().size() ? TYPE_ADD : 0;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+        if (getItemViewType(position) == 0) {
+            super.onBindViewHolder(holder, position);
+        }
+    }
+
+    @Override
+    public void bindData(RecyclerViewHolder holder, int position, LocalMedia item) {
+        String path = item.getCompressPath() != null ? item.getCompressPath() : item.getPath();
+        GlideUtils.loadNineImage(getmContext(), holder.getImageView(R.id.iv_image), path);
+        holder.setVisibility(R.id.tv_delete, isDel ? View.VISIBLE : View.GONE);
+        holder.setClickListener(R.id.tv_delete, v -> {
+            int index = holder.getLayoutPosition();
+            if (onDelete != null) {
+                onDelete.onDelete(index);
+            }
+            removeItem(index);
+        });
+    }
+
+    @Override
+    public int getItemLayoutId(int viewType) {
+        return viewType == TYPE_ADD ? R.layout.item_common_image_add : R.layout.item_common_image;
+    }
+}

@@ -1,0 +1,219 @@
+package cn.weldarex.busmanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.weldarex.busmanager.ui.login.LoginActivity;
+import cn.weldarex.busmanager.ui.main.MainActivity;
+import cn.weldarex.busmanager.util.AppManager;
+import cn.weldarex.busmanager.util.DialogUtils;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import java.net.URI;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/**
+ * Base of the app's tests: the stand-in server on the port that the build gives HttpApi
+ * (busmanager.server), reset before each test, and helpers to drive screens the way a user does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    private static StubServer server;
+
+    protected static StubServer server() {
+        if (server == null) {
+            server = StubServer.start(URI.create(System.getProperty("busmanager.server")).getPort());
+        }
+        return server;
+    }
+
+    /** Starts the server again after a test stopped it. */
+    protected static void restartServer() {
+        server = null;
+        server();
+    }
+
+    @Before
+    public void resetServer() {
+        server().reset();
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    @After
+    public void closeScreens() {
+        DialogUtils.hideProgress();
+        AppManager.getInstance().finishAllActivity();
+    }
+
+    /** The host's part of a start: GPS on, the permissions granted as a user grants them. */
+    protected static void grantHostPermissions() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+    }
+
+    /** Runs the main looper, letting time pass, until the condition holds (10 s at most). */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits until a toast with this text shows. */
+    protected static void expectToast(String text) {
+        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent());
+    }
+
+    /** Starts the activity that `from` asked to open, checking its class. */
+    protected static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was opened from " + from.getClass().getSimpleName(), intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return start(cls, intent);
+    }
+
+    /** Waits until `from` opens a screen of this class, then starts it. */
+    protected static <T extends Activity> T awaitNext(Activity from, Class<T> cls) {
+        waitFor(cls.getSimpleName() + " to open", () -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, cls);
+    }
+
+    /** Hands a finished screen's result back to the screen that started it for a result. */
+    protected static void returnResult(Activity parent, Activity child) {
+        assertTrue("the screen did not close", child.isFinishing());
+        Intent started = child.getIntent();
+        shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    protected static void click(View view) {
+        assertNotNull(view);
+        view.performClick();
+        idle();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        View view = activity.findViewById(id);
+        if (view instanceof TextView) {
+            ((TextView) view).setText(text);
+        } else {
+            ((TextView) view.findViewById(R.id.td_content)).setText(text);
+        }
+    }
+
+    /** The dialog on top, once it shows. */
+    protected static MaterialDialog dialog() {
+        waitFor("a dialog", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        return (MaterialDialog) ShadowDialog.getLatestDialog();
+    }
+
+    protected static void press(MaterialDialog dialog, DialogAction action) {
+        dialog.getActionButton(action).performClick();
+        idle();
+    }
+
+    /** Picks a row of a list dialog. */
+    protected static void choose(MaterialDialog dialog, String item) {
+        int index = dialog.getItems().indexOf(item);
+        assertTrue("no item " + item, index >= 0);
+        dialog.getRecyclerView().findViewHolderForAdapterPosition(index).itemView.performClick();
+        idle();
+    }
+
+    protected static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * Opens a feature from the home screen's grid by its menu code, and returns the screen it
+     * opens. Until the grid's adapter is in the build, the tile's own launch is made here as
+     * ApplicationSubAdapter makes it (enterType for the dispatch-record tiles).
+     */
+    protected static <T extends Activity> T openFeature(MainActivity main, String code, Class<T> cls) {
+        Intent intent = new Intent(main, cls);
+        switch (code) {
+            case "$_phone_app_car_use_add_hf":
+                intent.putExtra("enterType", 5);
+                break;
+            case "$_phone_app_car_dispatch":
+                intent.putExtra("enterType", 3);
+                break;
+            case "$_phone_app_car_use_add":
+                intent.putExtra("enterType", 2);
+                break;
+            case "$_phone_app_car_dispatch_record":
+                intent.putExtra("enterType", 4);
+                break;
+        }
+        return start(cls, intent);
+    }
+
+    /** Logs in through the login screen and returns the home screen it opens. */
+    protected static MainActivity login(String account, String password) {
+        LoginActivity login = start(LoginActivity.class);
+        press(dialog(), DialogAction.POSITIVE);
+        type(login, R.id.edit_login_name, account);
+        type(login, R.id.edit_login_pwd, password);
+        click(login, R.id.text_btn_login);
+        return awaitNext(login, MainActivity.class);
+    }
+}

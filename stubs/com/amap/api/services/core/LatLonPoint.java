@@ -1,0 +1,23 @@
+/*
+ * Stand-in for AMap's com.amap.api.services.core.LatLonPoint (AMap POI search needs AMap's
+ * servers; see PoiSearch): a point in degrees.
+ */
+package com.amap.api.services.core;
+
+public class LatLonPoint {
+    private final double latitude;
+    private final double longitude;
+
+    public LatLonPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for AMap's com.amap.api.services.poisearch.PoiResult (AMap POI search needs AMap's
+ * servers; see PoiSearch): one page of places and the number of pages.
+ */
+package com.amap.api.services.poisearch;
+
+import com.amap.api.services.core.PoiItem;
+
+import java.util.ArrayList;
+
+public class PoiResult {
+    private final ArrayList<PoiItem> pois;
+    private final int pageCount;
+
+    PoiResult(ArrayList<PoiItem> pois, int pageCount) {
+        this.pois = pois;
+        this.pageCount = pageCount;
+    }
+
+    public ArrayList<PoiItem> getPois() {
+        return pois;
+    }
+
+    public int getPageCount() {
+        return pageCount;
+    }
+}
