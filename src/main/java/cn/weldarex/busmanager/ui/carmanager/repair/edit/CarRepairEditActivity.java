@@ -91,6 +91,7 @@ public class CarRepairEditActivity extends BaseActivity<CarRepairEditPresenter> 
 
     private String id;
     private CarHandelAdapter carHandelAdapter;
+    private int partsPosition;
     private TaskInstanceAdapter mAdapter;
     private boolean isUpdate = false;
     private boolean isRefresh = false;
@@ -131,14 +132,12 @@ public class CarRepairEditActivity extends BaseActivity<CarRepairEditPresenter> 
         isSubmit = getIntent().getBooleanExtra("isSubmit", false);
         isUpdate = getIntent().getBooleanExtra("isUpdate", true);
         id = getIntent().getStringExtra("id");
-        // With an id, the detail query fills the form; without one, plan rows open the parts
-        // editor under request code 274.
+        // With an id, the detail query fills the form and its cost lines; a cost line opens the
+        // parts editor under request code 274.
+        carHandelAdapter.setOnItemClickListener((view, position) ->
+                ActivityUtility.switchTo((Activity) mContext, CarRepairPartsEditActivity.class, new Params("patsDetail",carHandelAdapter.getItem(partsPosition = position)), 274));
         if(id != null){
             mPresenter.queryDetail(mContext, id);
-        }else {
-            carHandelAdapter.setOnItemClickListener((view, position) ->
-                    ActivityUtility.switchTo((Activity) mContext, CarRepairPartsEditActivity.class, new Params("patsDetail",carHandelAdapter.getItem(position)), 274));
-
         }
     }
 
@@ -347,11 +346,14 @@ public class CarRepairEditActivity extends BaseActivity<CarRepairEditPresenter> 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only results from the car picker are handled; the parts editor result (274) is ignored.
+        // Results from the car picker (273) and from the parts editor (274: the edited cost line).
         if(resultCode == RESULT_OK && requestCode == 273){
             mCarBean = (CarManagerBean) data.getSerializableExtra("carBean");
             mTvCar.setText(mCarBean.getLicenseNumber());
             mTvCompany.setText(mCarBean.getCompany());
+        }else if(resultCode == RESULT_OK && requestCode == 274){
+            carHandelAdapter.getDataSet().set(partsPosition, (CarRepairDetailBean) data.getSerializableExtra("patsDetail"));
+            carHandelAdapter.postChange();
         }
     }
 

@@ -14,26 +14,30 @@ import cn.weldarex.busmanager.util.Params;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * One tab of the approval list, filtered by the status given at construction.
+ * One tab of the approval list, filtered by the status given at construction (kept in the
+ * arguments).
  */
 public class RepairApprovalListFragment extends BaseListFragment<CarRepairApprovalBean> implements RepairApprovalListAdapter.ApprovalPass {
     private RepairApprovalListAdapter mAdapter;
     private RepairApprovalListPresenter mPresenter;
 
-    private int approvalStatus;
-
     /**
-     * The status lives only in a field, so a fragment recreated by the system without this
-     * constructor loses it.
+     * The no-argument constructor the system recreates a fragment with; the status comes back
+     * from the arguments.
      */
+    public RepairApprovalListFragment(){
+    }
+
     public RepairApprovalListFragment(int approvalStatus){
-        this.approvalStatus = approvalStatus;
+        Bundle args = new Bundle();
+        args.putInt("approvalStatus", approvalStatus);
+        setArguments(args);
     }
 
     @Override
     public BaseListPresenter<CarRepairApprovalBean> getPresenter() {
         // The presenter is created here and also kept for the approve call.
-        return mPresenter = new RepairApprovalListPresenter(this,approvalStatus);
+        return mPresenter = new RepairApprovalListPresenter(this,getArguments().getInt("approvalStatus"));
     }
 
     @Override
