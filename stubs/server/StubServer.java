@@ -71,7 +71,7 @@ import static server.Records.s;
  * keeps it for {@link #phoneCode}; a code is used up by the login/register/password/phone call
  * that accepts it (REGISTER_USER reads it from verifyCode, LOGIN and FIND_PWD from captcha,
  * UPDATE_PHONE from captcha, verifyCode or code, with the new number in phone or mobile).
- * UPDATE_PWD and UPDATE_USER_INFO act on the token's user (the id they send is not trusted).
+ * UPDATE_PWD and UPDATE_USER_INFO act on the token's user; UPDATE_PWD refuses an id of another user.
  * LOAD_USER = the user without password, plus userId, userName, currentRoleName.
  * LOAD_USER_ROLES = [{id, code, name, current}]; UPDATE_USER_ROLES {roleId | code | id} switches.
  * WX_LOGIN {code} logs in the user whose wxUnionid equals code (else refused); WX_BINDING {unionId}
@@ -592,6 +592,9 @@ public final class StubServer {
             return null;
         });
         special.put("sysUser/updatePwd", (r, u) -> {
+            if (has(r.params, "id") && !s(r.params, "id").equals(s(u, "id"))) {
+                throw new Fail("无权修改其他用户的密码");
+            }
             if (!decrypt(s(r.params, "password")).equals(s(u, "password"))) {
                 throw new Fail("旧密码不正确");
             }

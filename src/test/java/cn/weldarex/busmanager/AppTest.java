@@ -17,6 +17,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cn.weldarex.busmanager.ui.login.LoginActivity;
 import cn.weldarex.busmanager.ui.main.MainActivity;
 import cn.weldarex.busmanager.util.AppManager;
@@ -145,8 +147,10 @@ public abstract class AppTest {
         click(activity.findViewById(id));
     }
 
+    /** Taps a view at a person's pace: a second passes first, as @SingleClick drops quicker taps. */
     protected static void click(View view) {
         assertNotNull(view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
         idle();
     }
@@ -158,6 +162,29 @@ public abstract class AppTest {
         } else {
             ((TextView) view.findViewById(R.id.td_content)).setText(text);
         }
+    }
+
+    /** The row view at `index` of a list (a pull-to-refresh list counts from its first data row). */
+    protected static View row(RecyclerView list, int index) {
+        int position = list instanceof com.jcodecraeer.xrecyclerview.XRecyclerView ? index + 1 : index;
+        idle();
+        int width = list.getWidth() > 0 ? list.getWidth() : 1080;
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(Math.max(list.getHeight(), 4000), View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, width, Math.max(list.getHeight(), 4000));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + index, holder);
+        return holder.itemView;
+    }
+
+    /** Taps row `index` of a list. */
+    protected static void clickRow(RecyclerView list, int index) {
+        click(row(list, index));
+    }
+
+    /** The rows of the latest popup list (ActivityUtility.showDialog's bottom sheet). */
+    protected static RecyclerView popupList() {
+        return (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** The dialog on top, once it shows. */

@@ -82,8 +82,8 @@ public class ApplicationSubAdapter extends BaseRecyclerAdapter<FunctionMenuBean>
         // "APP_车辆管理" shows as "车辆管理".
         holder.setText(R.id.grid_name, data.getName().replace("APP_",""));
 
-        // Codes are compared exactly and case-sensitively; an unmatched code falls through with no
-        // default, leaving the icon and listener from whatever this recycled holder last bound.
+        // Codes are compared exactly and case-sensitively; an unmatched code gets no listener, so a
+        // recycled holder cannot open the screen it last bound.
         switch (data.getCode()){
             case "$_phone_app_car_alarm"://车辆告警
                 setOnClicked( holder,CarAlarmActivity.class,R.mipmap.icon_app_clgj);
@@ -199,6 +199,9 @@ public class ApplicationSubAdapter extends BaseRecyclerAdapter<FunctionMenuBean>
                 break;
             case "$_phone_app_car_no_points_upload_alarm"://无点上传报警
                 setOnClicked(holder,CarExRemindListActivity.class,R.mipmap.icon_app_dsjfx);
+                break;
+            default:
+                holder.setClickListener(R.id.ll_container, null);
                 break;
         }
     }

@@ -34,7 +34,7 @@ public class MessageAdapter extends BaseRecyclerAdapter<FunctionMenuBean> {
         holder.getTextView(R.id.tv_notice_count).setText(data.getUnReadNumber()>99 ? "99+":data.getUnReadNumber()+"");
         holder.setText(R.id.tv_notice_hint,data.getDesc());
 
-        // Unknown codes get no icon and no listener, so a recycled row keeps its previous binding.
+        // Unknown codes get no listener, so a recycled row cannot open its previous screen.
         switch (data.getCode()){
             case "$_phone_left_menu_app_notice": //通知 NOTICE
                 setOnClicked(holder,NoticePushRecordActivity.class,R.mipmap.icon_common_notice);
@@ -44,6 +44,9 @@ public class MessageAdapter extends BaseRecyclerAdapter<FunctionMenuBean> {
                 break;
             case "$_phone_left_menu_app_need_to_do":
                 setOnClicked(holder, TodoActivity.class,R.mipmap.icon_office_announcement);
+                break;
+            default:
+                holder.setClickListener(R.id.ll_container, null);
                 break;
         }
 

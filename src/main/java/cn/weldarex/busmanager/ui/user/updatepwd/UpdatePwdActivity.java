@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import cn.leo.click.SingleClickAspect;
 import cn.weldarex.busmanager.R;
 import cn.weldarex.busmanager.base.BaseActivity;
+import cn.weldarex.busmanager.util.CommonUtils;
 import cn.weldarex.busmanager.util.RSAUtils;
 import cn.weldarex.busmanager.util.StringUtil;
 import cn.weldarex.busmanager.util.ToastUtils;
@@ -118,7 +119,7 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter> implemen
         Map<String, String> map = new HashMap<>();
         map.put("password", RSAUtils.encryptByPublicKey(activity.mEtOldPwd.getText()));
         map.put("newPassword", RSAUtils.encryptByPublicKey(activity.mEtNewPwd.getText()));
-        map.put("id", "1");
+        map.put("id", CommonUtils.getSpUtilValue("system_user_login_id"));
         activity.mPresenter.updatePwd(activity.mContext, map);
     }
 
