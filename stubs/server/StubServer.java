@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -97,7 +98,9 @@ import static server.Records.s;
  * <p>seed.json "routes" (full path → overrides): collection, action (page|array|one|count|unread|
  * create|edit|...), params (rename request keys), where (fixed filters), scope (filter by the
  * user's field when the request lacks it, e.g. "$user.driverId"), key (edit: find the record by this
- * field), set (fields a create or edit sets), returns ("record"), via ("coll.field": look the record up
+ * field), set (fields a create or edit sets), keep (edit: request keys stored although they steer
+ * actions, e.g. approvalStatus), split (create: one record per object of this field's JSON list),
+ * returns ("record"), via ("coll.field": look the record up
  * through another one), field (answer one field of the record), filesAs (one: the record's files
  * also under this name), dict (answer a dictionary),
  * markRead (listing marks rows read for the message counts), dispatch (a create that carries
@@ -421,17 +424,25 @@ public final class StubServer {
             case "one":
                 return one(col, route, p);
             case "create": {
-                JsonObject rec = db.create(col, p, user, r.files);
-                set(route, col, rec);
-                flow.created(col, action, rec, user);
-                if ("true".equals(s(route, "dispatch"))) {
-                    flow.dispatch(rec, rec, user);
+                JsonObject rec = null;
+                for (JsonObject one : split(route, p)) {
+                    rec = db.create(col, one, user, r.files);
+                    set(route, col, rec);
+                    flow.created(col, action, rec, user);
+                    if ("true".equals(s(route, "dispatch"))) {
+                        flow.dispatch(rec, rec, user);
+                    }
                 }
                 return result(route, col, rec);
             }
             case "edit": {
                 JsonObject rec = find(col, route, p);
                 db.edit(col, rec, p, r.files);
+                for (JsonElement k : route.has("keep") ? route.getAsJsonArray("keep") : new JsonArray()) {
+                    if (p.has(k.getAsString())) {
+                        rec.add(k.getAsString(), p.get(k.getAsString()).deepCopy());
+                    }
+                }
                 set(route, col, rec);
                 if (has(p, "taskId")) {
                     flow.handle("complete", p, user);
@@ -480,6 +491,28 @@ public final class StubServer {
             }
         }
         return p;
+    }
+
+    /**
+     * The records a create makes: the request, or with the route's "split" field (a JSON list of
+     * objects, its brackets optional) one per object, each with that object's fields added.
+     */
+    private static List<JsonObject> split(JsonObject route, JsonObject p) {
+        String field = s(route, "split");
+        if (field == null || !has(p, field)) {
+            return Collections.singletonList(p);
+        }
+        String text = s(p, field).trim();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject part : objects(JsonParser.parseString(text.startsWith("[") ? text : "[" + text + "]"))) {
+            JsonObject one = p.deepCopy();
+            one.remove(field);
+            for (Map.Entry<String, JsonElement> e : part.entrySet()) {
+                one.add(e.getKey(), e.getValue());
+            }
+            out.add(one);
+        }
+        return out;
     }
 
     /** The route's fixed fields ("set") of a created or edited record. */

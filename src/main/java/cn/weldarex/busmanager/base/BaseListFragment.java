@@ -68,15 +68,16 @@ public abstract class BaseListFragment<T> extends BaseFragment<BaseListPresenter
     }
 
     /**
-     * A search posted by the host screen (sticky, so a tab shown later still gets it).
+     * A search posted by the host screen (sticky, so a tab shown later still gets it); posting the
+     * same key again reloads the tab (the repair approval tabs refresh each other so).
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onSearch(MessageSearch search) {
-        if (search.searchKey != null && !search.searchKey.equals(searchKey)) {
+        if (search.searchKey != null) {
             searchKey = search.searchKey;
-            if (mBinder != null) {
-                mRvList.refresh();
-            }
+        }
+        if (mBinder != null) {
+            mRvList.refresh();
         }
     }
 

@@ -12,6 +12,14 @@ import lombok.Setter;
 @Getter
 @Setter
 public class CarHandleBean implements Serializable {
+    private String id;
+
+    private int instanceStatus;
+
+    private String applyHandlerType;
+
+    private String createTime;
+
     private String instanceId;
 
     private String applyHandlerTypeName;

@@ -1,6 +1,7 @@
 package cn.weldarex.busmanager.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -11,6 +12,8 @@ import lombok.Setter;
 @Getter
 @Setter
 public class CarRepairApprovalDetailBean implements Serializable {
+    private String id;
+
     private int licenseColor;
 
     private String licenseNumber;
@@ -32,6 +35,8 @@ public class CarRepairApprovalDetailBean implements Serializable {
     private Integer approvalStatus;
 
     private String approvalStatusName;
+
+    private List<RepairWorkItem> workItems;
 
     /**
      * One work item of a line item: its name and amount.

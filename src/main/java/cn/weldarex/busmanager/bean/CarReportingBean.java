@@ -22,4 +22,9 @@ public class CarReportingBean implements Serializable {
     private String licenseNumber;
 
     private String licenseColorName;
+
+    /**
+     * 1 a draft (can be edited, submitted, deleted), 2 submitted.
+     */
+    private int status;
 }

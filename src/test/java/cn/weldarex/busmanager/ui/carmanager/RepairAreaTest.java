@@ -1,0 +1,64 @@
+package cn.weldarex.busmanager.ui.carmanager;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.weldarex.busmanager.AppTest;
+import cn.weldarex.busmanager.R;
+
+import org.robolectric.fakes.RoboMenuItem;
+
+/** Helpers of the repair, report, disposal and delivery tests: reading list rows, searching. */
+public abstract class RepairAreaTest extends AppTest {
+
+    /** The TextView under root that shows exactly this text, or null. */
+    protected static TextView find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether a row of the list shows this text (the list laid out first, as AppTest.row does). */
+    protected static boolean shows(RecyclerView list, String text) {
+        idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return find(list, text) != null;
+    }
+
+    protected static void waitForRow(RecyclerView list, String text) {
+        waitFor("a row showing " + text, () -> shows(list, text));
+    }
+
+    protected static String rowText(RecyclerView list, int index, int id) {
+        return ((TextView) row(list, index).findViewById(id)).getText().toString();
+    }
+
+    /** Types a search into the screen's toolbar search box and submits it. */
+    protected static void search(Activity activity, String text) {
+        Toolbar toolbar = activity.findViewById(R.id.common_toolbar);
+        ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery(text, true);
+        idle();
+    }
+
+    protected static void menu(Activity activity, int id) {
+        activity.onOptionsItemSelected(new RoboMenuItem(id));
+        idle();
+    }
+}
