@@ -177,6 +177,27 @@ public abstract class AppTest {
         return holder.itemView;
     }
 
+    /** The count of data rows of a list (a pull-to-refresh list's header and footer left out). */
+    protected static int rowCount(RecyclerView list) {
+        idle();
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        int rows = 0;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            // the stand-in's header and footer rows have view types at the bottom of the int range
+            if (adapter.getItemViewType(i) > Integer.MIN_VALUE + 2) {
+                rows++;
+            }
+        }
+        return rows;
+    }
+
+    /** Scrolls a pull-to-refresh list to its end, which asks for the next page. */
+    protected static void scrollToEnd(RecyclerView list) {
+        row(list, rowCount(list) - 1);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        idle();
+    }
+
     /** Taps row `index` of a list. */
     protected static void clickRow(RecyclerView list, int index) {
         click(row(list, index));
