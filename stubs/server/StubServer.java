@@ -98,13 +98,13 @@ import static server.Records.s;
  * <p>seed.json "routes" (full path → overrides): collection, action (page|array|one|count|unread|
  * create|edit|...), params (rename request keys), where (fixed filters), scope (filter by the
  * user's field when the request lacks it, e.g. "$user.driverId"), key (edit: find the record by this
- * field), set (fields a create or edit sets), keep (edit: request keys stored although they steer
- * actions, e.g. approvalStatus), split (create: one record per object of this field's JSON list),
- * returns ("record"), via ("coll.field": look the record up
+ * field), set (fields a create or edit sets), returns ("record"), via ("coll.field": look the record up
  * through another one), field (answer one field of the record), filesAs (one: the record's files
  * also under this name), dict (answer a dictionary),
  * markRead (listing marks rows read for the message counts), dispatch (a create that carries
  * carId/driverId also makes a carDispatchRecord).
+ * Also: keep (edit: request keys stored although they steer actions, e.g. approvalStatus), split
+ * (create: one record per object of this field's JSON list, its brackets optional).
  *
  * <h3>Files</h3>
  * UPLOAD_IMG (multipart "file") → data = URL string {@code baseUrl/api/sysFileInfo/preview?id=N};
@@ -493,6 +493,14 @@ public final class StubServer {
         return p;
     }
 
+    /** The route's fixed fields ("set") of a created or edited record. */
+    private void set(JsonObject route, String col, JsonObject rec) {
+        for (Map.Entry<String, JsonElement> e : obj(route, "set").entrySet()) {
+            rec.add(e.getKey(), e.getValue().deepCopy());
+        }
+        db.names(col, rec);
+    }
+
     /**
      * The records a create makes: the request, or with the route's "split" field (a JSON list of
      * objects, its brackets optional) one per object, each with that object's fields added.
@@ -513,14 +521,6 @@ public final class StubServer {
             out.add(one);
         }
         return out;
-    }
-
-    /** The route's fixed fields ("set") of a created or edited record. */
-    private void set(JsonObject route, String col, JsonObject rec) {
-        for (Map.Entry<String, JsonElement> e : obj(route, "set").entrySet()) {
-            rec.add(e.getKey(), e.getValue().deepCopy());
-        }
-        db.names(col, rec);
     }
 
     private JsonObject find(String col, JsonObject route, JsonObject p) {
