@@ -1,8 +1,11 @@
 package cn.weldarex.busmanager.ui.carmanager;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -11,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.weldarex.busmanager.AppTest;
 import cn.weldarex.busmanager.R;
+
+import java.util.Calendar;
 
 import org.robolectric.fakes.RoboMenuItem;
 
@@ -50,6 +55,13 @@ public abstract class RepairAreaTest extends AppTest {
         return ((TextView) row(list, index).findViewById(id)).getText().toString();
     }
 
+    /** Waits for the toast and for the child screen to close, then hands its result back. */
+    protected static void closed(Activity parent, Activity child, String toast) {
+        waitFor(child.getClass().getSimpleName() + " to close", child::isFinishing);
+        expectToast(toast);
+        returnResult(parent, child);
+    }
+
     /** Types a search into the screen's toolbar search box and submits it. */
     protected static void search(Activity activity, String text) {
         Toolbar toolbar = activity.findViewById(R.id.common_toolbar);
@@ -59,6 +71,18 @@ public abstract class RepairAreaTest extends AppTest {
 
     protected static void menu(Activity activity, int id) {
         activity.onOptionsItemSelected(new RoboMenuItem(id));
+        idle();
+    }
+
+    /** Picks the date `days` from today in the open date picker and confirms it. */
+    protected static void pickDate(int days) {
+        waitFor("the date picker", () -> latestDialog() instanceof AlertDialog && latestDialog().isShowing());
+        AlertDialog picker = (AlertDialog) latestDialog();
+        Calendar date = Calendar.getInstance();
+        date.add(Calendar.DAY_OF_MONTH, days);
+        DatePicker datePicker = (DatePicker) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0)).getChildAt(0);
+        datePicker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
     }
 }

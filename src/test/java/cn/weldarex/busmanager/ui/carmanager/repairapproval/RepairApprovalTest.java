@@ -1,6 +1,7 @@
 package cn.weldarex.busmanager.ui.carmanager.repairapproval;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,12 +12,19 @@ import cn.weldarex.busmanager.ui.carmanager.RepairAreaTest;
 import cn.weldarex.busmanager.ui.carmanager.repairapproval.detail.RepairApprovalDetailActivity;
 import cn.weldarex.busmanager.ui.carmanager.repairapproval.list.RepairApprovalListActivity;
 import cn.weldarex.busmanager.ui.carmanager.repairapproval.list.RepairApprovalListAdapter;
+import cn.weldarex.busmanager.ui.carmanager.repairapproval.list.fragment.RepairApprovalListFragment;
 import cn.weldarex.busmanager.ui.carmanager.repairapproval.workdetail.RepairApprovalWorkDetailActivity;
 import cn.weldarex.busmanager.ui.main.MainActivity;
 
 import com.afollestad.materialdialogs.DialogAction;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 2: the repair approval tabs, a repair's line items and the decision on each. */
 public class RepairApprovalTest extends RepairAreaTest {
@@ -56,8 +64,7 @@ public class RepairApprovalTest extends RepairAreaTest {
             waitForRow(work.findViewById(R.id.rv_work_list), i == 0 ? "打磨工时" : "拆装刹车片");
             click(work, i == 0 ? R.id.btn_pass : R.id.btn_reject);
             press(dialog(), DialogAction.POSITIVE);
-            expectToast("审核成功 ✅");
-            returnResult(detail, work);
+            closed(detail, work, "审核成功 ✅");
         }
         waitForRow(items, "审核通过");
         waitForRow(items, "审核驳回");
@@ -69,5 +76,19 @@ public class RepairApprovalTest extends RepairAreaTest {
         expectToast("提交成功");
         waitForRow(tab(tabs, 1), "京A10001");
         assertEquals("已审核", rowText(tab(tabs, 1), 0, R.id.tv_status));
+    }
+
+    @Test
+    public void theStatusTabsAreRecreatedWithTheirStatus() {
+        login("center", "center123");
+        ActivityController<RepairApprovalListActivity> screen = Robolectric.buildActivity(RepairApprovalListActivity.class).setup();
+        screen.recreate();
+        List<Integer> statuses = new ArrayList<>();
+        for (Fragment page : screen.get().getSupportFragmentManager().getFragments()) {
+            if (page instanceof RepairApprovalListFragment) {
+                statuses.add(page.getArguments().getInt("approvalStatus"));
+            }
+        }
+        assertTrue(statuses.containsAll(Arrays.asList(1, 2)));
     }
 }
