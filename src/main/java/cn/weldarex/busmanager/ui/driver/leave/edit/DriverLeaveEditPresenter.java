@@ -64,7 +64,7 @@ public class DriverLeaveEditPresenter extends BasePresenter<DriverLeaveEditContr
         HttpParams params = new HttpParams();
         // Asks the dictionary endpoint for the entries under the code "leave_type".
         params.put("code", "leave_type");
-        HttpUtils.getInstance().get(context, HttpApi.DROPDOWN, params, "正在查询性别...", new HttpListener() {
+        HttpUtils.getInstance().get(context, HttpApi.DROPDOWN, params, "正在查询请假类型...", new HttpListener() {
             @Override
             public void onSuccess(String data) {
                 List<DictionBean> dictionBeans = new Gson().fromJson(data, new TypeToken<List<DictionBean>>() {}.getType());

@@ -1,0 +1,53 @@
+package cn.weldarex.busmanager.ui.driver.info.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+
+import cn.weldarex.busmanager.R;
+import cn.weldarex.busmanager.bean.DriverBean;
+import cn.weldarex.busmanager.http.HttpApi;
+import cn.weldarex.busmanager.ui.driver.DriverTest;
+import cn.weldarex.busmanager.ui.main.MainActivity;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import org.junit.Test;
+
+public class DriverManagerActivityTest extends DriverTest {
+
+    @Test
+    public void driversAreSearchedByNameAndTheirStatusChanged() {
+        MainActivity main = login("admin", "admin123");
+        DriverManagerActivity list = openFeature(main, "$_phone_app_driver_info", DriverManagerActivity.class);
+        rowWith(list, 0, R.id.text_name, "吴师傅");
+
+        Toolbar toolbar = list.findViewById(R.id.common_toolbar);
+        ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery("钱", true);
+        click(rowWith(list, 0, R.id.text_name, "钱师傅").findViewById(R.id.tv_update));
+        MaterialDialog statuses = dialog();
+        choose(statuses, "请假");
+        press(statuses, DialogAction.POSITIVE);
+        expectToast("驾驶员状态修改成功 ✅");
+        rowWith(list, 0, R.id.text_status, "请假");
+    }
+
+    @Test
+    public void inChooseModeTheListShowsFreeDriversAndReturnsThePickedOne() {
+        login("dispatcher", "dispatch123");
+        Intent intent = new Intent().putExtra("isChoose", true).putExtra("url", HttpApi.QUERY_DRIVER_LIST);
+        DriverManagerActivity list = start(DriverManagerActivity.class, intent);
+        // 吴师傅 (on leave) is left out: a caller's url lists status 1 only
+        click(rowWith(list, 0, R.id.text_name, "孙师傅").findViewById(R.id.ll_container));
+
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+        DriverBean chosen = (DriverBean) shadowOf(list).getResultIntent().getSerializableExtra("driverBean");
+        assertEquals("3", chosen.getId());
+    }
+}
