@@ -114,10 +114,9 @@ public class ExamListActivity extends BaseActivity<ExamListPresenter> implements
             return;
         }
         switch (requestCode) {
-            // 273 from loadExamInfoSuccess, 0x111 from a pending exam opened in HistoryFragment.
-            // The event is sticky, so subscribers that register later still receive it.
+            // Same request code as in loadExamInfoSuccess. The event is sticky, so subscribers
+            // that register later still receive it.
             case 273:
-            case 0x111:
                 EventBus.getDefault().postSticky(MessageSearch.getInstance(""));
                 break;
         }
