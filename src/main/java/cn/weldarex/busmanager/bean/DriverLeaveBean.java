@@ -31,4 +31,6 @@ public class DriverLeaveBean implements Serializable {
     private List<ImageBean> imgs;
 
     private String processInstanceId;
+
+    private int instanceStatus;
 }
