@@ -46,7 +46,8 @@ public abstract class DriverTest extends AppTest {
         RecyclerView list = screen.findViewById(R.id.xrv_list);
         waitFor("row " + i + " showing " + text, () -> {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i + 1);
-            return holder != null && text.equals(((TextView) holder.itemView.findViewById(id)).getText().toString());
+            TextView view = holder == null ? null : holder.itemView.findViewById(id);
+            return view != null && text.equals(view.getText().toString());
         });
         return row(list, i);
     }
