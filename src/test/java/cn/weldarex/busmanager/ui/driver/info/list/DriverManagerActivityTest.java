@@ -8,11 +8,14 @@ import android.content.Intent;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.weldarex.busmanager.R;
 import cn.weldarex.busmanager.bean.DriverBean;
 import cn.weldarex.busmanager.http.HttpApi;
 import cn.weldarex.busmanager.ui.driver.DriverTest;
+import cn.weldarex.busmanager.ui.driver.info.edit.DriverEditActivity;
+import cn.weldarex.busmanager.ui.driver.info.navigation.DriverNavigationActivity;
 import cn.weldarex.busmanager.ui.main.MainActivity;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -22,14 +25,18 @@ import org.junit.Test;
 
 public class DriverManagerActivityTest extends DriverTest {
 
+    private static void search(DriverManagerActivity list, String name) {
+        Toolbar toolbar = list.findViewById(R.id.common_toolbar);
+        ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery(name, true);
+    }
+
     @Test
     public void driversAreSearchedByNameAndTheirStatusChanged() {
         MainActivity main = login("admin", "admin123");
         DriverManagerActivity list = openFeature(main, "$_phone_app_driver_info", DriverManagerActivity.class);
         rowWith(list, 0, R.id.text_name, "吴师傅");
 
-        Toolbar toolbar = list.findViewById(R.id.common_toolbar);
-        ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery("钱", true);
+        search(list, "钱");
         click(rowWith(list, 0, R.id.text_name, "钱师傅").findViewById(R.id.tv_update));
         MaterialDialog statuses = dialog();
         choose(statuses, "请假");
@@ -50,4 +57,21 @@ public class DriverManagerActivityTest extends DriverTest {
         DriverBean chosen = (DriverBean) shadowOf(list).getResultIntent().getSerializableExtra("driverBean");
         assertEquals("3", chosen.getId());
     }
+
+    @Test
+    public void theHubOpensTheDriversInfoWithTheLicencePicture() {
+        MainActivity main = login("leader", "leader123");
+        DriverManagerActivity list = openFeature(main, "$_phone_app_driver_info", DriverManagerActivity.class);
+        search(list, "赵");
+        click(rowWith(list, 0, R.id.text_name, "赵师傅").findViewById(R.id.ll_container));
+        DriverNavigationActivity hub = next(list, DriverNavigationActivity.class);
+        click(row(hub.findViewById(R.id.xrv_list), 0));
+
+        DriverEditActivity info = next(hub, DriverEditActivity.class);
+        assertEquals("赵师傅", text(info, R.id.et_user_name));
+        assertEquals("110101198001000001", text(info, R.id.et_user_driver_code));
+        RecyclerView pictures = info.findViewById(R.id.rv_list);
+        waitFor("the licence picture", () -> pictures.getAdapter().getItemCount() == 1);
+    }
 }
+
