@@ -11,9 +11,9 @@ import cn.weldarex.busmanager.util.GlideUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 /**
- * The picture grid of the forms: up to nine pictures (or the max given), each with a delete mark while isDel, and a
- * trailing "add" cell (isAdded) while there is room. Pictures from the server carry their id in
- * cutPath.
+ * The picture grid of the forms: up to nine pictures (or the max given), each with a delete mark
+ * while isDel, and a trailing "add" cell (isAdded) while there is room. Pictures from the server
+ * carry their id in cutPath.
  */
 public class CommonImageAdapter extends BaseRecyclerAdapter<LocalMedia> {
     private int max = 9;
