@@ -99,7 +99,7 @@ public class DriverBeginTaskActivity extends BaseActivity<DriverBeginTaskPresent
             // While the add tile is shown it sits after the last image, so a position equal to the
             // data size opens the picker. Any other position opens the preview.
             if (mAdapter.isAdded && position == mAdapter.getDataSet().size()) {
-                ActivityUtility.switchToImg(this, 9, mAdapter.getDataSet());
+                ActivityUtility.switchToImg(this, 1, mAdapter.getDataSet());
             } else {
                 ActivityUtility.switchToImgDetail(this, position, mAdapter.getDataSet());
             }

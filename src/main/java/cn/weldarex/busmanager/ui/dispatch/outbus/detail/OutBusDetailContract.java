@@ -19,6 +19,8 @@ public interface OutBusDetailContract {
         void loadDriverTaskStatusSuccess(DriverTaskStatusBean bean);
 
         void confirmSuccess();
+
+        void overTaskSuccess();
     }
 
     interface Presenter extends IPresenter {
@@ -30,5 +32,10 @@ public interface OutBusDetailContract {
          * Sends the confirmation status for a dispatch id.
          */
         void confirm(Context context, String id, int status);
+
+        /**
+         * Ends the task with the end mileage and its photo.
+         */
+        void overTask(Context context, HttpParams params);
     }
 }

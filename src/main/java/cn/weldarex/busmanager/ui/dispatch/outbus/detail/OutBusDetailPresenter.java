@@ -89,4 +89,24 @@ public class OutBusDetailPresenter extends BasePresenter<OutBusDetailContract.Vi
             }
         });
     }
+
+    @Override
+    public void overTask(final Context mContext, HttpParams params) {
+        HttpUtils.getInstance().post(mContext, HttpApi.END_DRIVER_TASK_FOR_IMAGE, params, "正在结束任务，请稍等", new HttpListener() {
+            @Override
+            public void onSuccess(String result) {
+                mView.overTaskSuccess();
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                mView.showError(msg);
+            }
+
+            @Override
+            public void onTokenFailed() {
+                showLogOutDialog(mContext);
+            }
+        });
+    }
 }

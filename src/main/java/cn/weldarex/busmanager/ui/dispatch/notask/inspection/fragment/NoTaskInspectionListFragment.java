@@ -7,9 +7,9 @@ import cn.weldarex.busmanager.R;
 import cn.weldarex.busmanager.base.BaseListFragment;
 import cn.weldarex.busmanager.base.BaseListPresenter;
 import cn.weldarex.busmanager.bean.CarInspectionBean;
+import cn.weldarex.busmanager.ui.dispatch.notask.inspection.add.NoTaskInspectionAddActivity;
 import cn.weldarex.busmanager.ui.dispatch.notask.inspection.edit.NoTaskInspectionEditActivity;
 import cn.weldarex.busmanager.ui.dispatch.notask.list.NoTaskListActivity;
-import cn.weldarex.busmanager.ui.dispatch.notask.oli.add.NoTaskOliAddActivity;
 import cn.weldarex.busmanager.util.ActivityUtility;
 import cn.weldarex.busmanager.util.Params;
 
@@ -64,7 +64,7 @@ public class NoTaskInspectionListFragment extends BaseListFragment<CarInspection
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.menu_common_add)
-            ActivityUtility.switchTo(getActivity(), NoTaskOliAddActivity.class, 0x111);
+            ActivityUtility.switchTo(getActivity(), NoTaskInspectionAddActivity.class, 0x111);
         return super.onOptionsItemSelected(menuItem);
     }
 }
