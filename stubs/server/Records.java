@@ -430,6 +430,17 @@ final class Records {
         return a;
     }
 
+    /** The URL of the newest file of a record uploaded under this part name, or null. */
+    String partUrl(String unionId, String field) {
+        String url = null;
+        for (JsonObject f : files) {
+            if (unionId != null && unionId.equals(s(f, "unionId")) && field.equals(s(f, "field"))) {
+                url = s(f, "url");
+            }
+        }
+        return url;
+    }
+
     JsonObject file(String id) {
         for (JsonObject f : files) {
             if (s(f, "id").equals(id)) {

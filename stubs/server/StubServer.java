@@ -97,7 +97,8 @@ import static server.Records.s;
  * <p>seed.json "routes" (full path → overrides): collection, action (page|array|one|count|unread|
  * create|edit|...), params (rename request keys), where (fixed filters), scope (filter by the
  * user's field when the request lacks it, e.g. "$user.driverId"), key (edit: find the record by this
- * field), set (fields a create or edit sets), returns ("record"), via ("coll.field": look the record up
+ * field), set (fields a create or edit sets; "$now" is the time of the call), fileUrls (file part →
+ * field: the field gets the URL of the file uploaded under that part), returns ("record"), via ("coll.field": look the record up
  * through another one), field (answer one field of the record), filesAs (one: the record's files
  * also under this name), dict (answer a dictionary),
  * markRead (listing marks rows read for the message counts), dispatch (a create that carries
@@ -485,7 +486,14 @@ public final class StubServer {
     /** The route's fixed fields ("set") of a created or edited record. */
     private void set(JsonObject route, String col, JsonObject rec) {
         for (Map.Entry<String, JsonElement> e : obj(route, "set").entrySet()) {
-            rec.add(e.getKey(), e.getValue().deepCopy());
+            boolean now = e.getValue().isJsonPrimitive() && "$now".equals(e.getValue().getAsString());
+            rec.add(e.getKey(), now ? new JsonPrimitive(Records.now()) : e.getValue().deepCopy());
+        }
+        for (Map.Entry<String, JsonElement> e : obj(route, "fileUrls").entrySet()) {
+            String url = db.partUrl(s(rec, "id"), e.getKey());
+            if (url != null) {
+                rec.addProperty(e.getValue().getAsString(), url);
+            }
         }
         db.names(col, rec);
     }

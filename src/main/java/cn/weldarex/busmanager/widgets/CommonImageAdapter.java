@@ -11,12 +11,12 @@ import cn.weldarex.busmanager.util.GlideUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 /**
- * The picture grid of the forms: up to nine pictures, each with a delete mark while isDel, and a
+ * The picture grid of the forms: up to nine pictures (or the given max), each with a delete mark while isDel, and a
  * trailing "add" cell (isAdded) while there is room. Pictures from the server carry their id in
  * cutPath.
  */
 public class CommonImageAdapter extends BaseRecyclerAdapter<LocalMedia> {
-    private static final int MAX = 9;
+    private final int max;
     private static final int TYPE_ADD = 1;
 
     public boolean isAdded;
@@ -31,7 +31,15 @@ public class CommonImageAdapter extends BaseRecyclerAdapter<LocalMedia> {
     }
 
     public CommonImageAdapter(Context context) {
+        this(context, 9);
+    }
+
+    /**
+     * A grid that takes at most max pictures.
+     */
+    public CommonImageAdapter(Context context, int max) {
         super(context, null);
+        this.max = max;
     }
 
     public void setOnDelete(OnDelete onDelete) {
@@ -41,7 +49,7 @@ public class CommonImageAdapter extends BaseRecyclerAdapter<LocalMedia> {
     @Override
     public int getItemCount() {
         int count = super.getItemCount();
-        isAdded = isDel && count < MAX;
+        isAdded = isDel && count < max;
         return isAdded ? count + 1 : count;
     }
 

@@ -105,6 +105,10 @@ public class OutBusDetailActivity extends BaseActivity<OutBusDetailPresenter> im
     void onContinueTaskClicked() {
         ActivityUtility.startLocation(this, location -> {
             DialogUtils.hideProgress();
+            if (location.getErrorCode() != 0) {
+                showError(location.getErrorInfo());
+                return;
+            }
             HttpParams params = new HttpParams();
             params.put("carDispatchRecordId", mBean.getId());
             params.put("longitude", location.getLongitude());
