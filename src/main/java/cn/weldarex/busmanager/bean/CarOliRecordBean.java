@@ -46,4 +46,5 @@ public class CarOliRecordBean implements Serializable {
     private String createTime;
 
     private String updateTime;
+    private String oilType;
 }
