@@ -11,12 +11,12 @@ import cn.weldarex.busmanager.util.GlideUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 /**
- * The picture grid of the forms: up to nine pictures (or the max given), each with a delete mark
+ * The picture grid of the forms: up to nine pictures (or the given max), each with a delete mark
  * while isDel, and a trailing "add" cell (isAdded) while there is room. Pictures from the server
  * carry their id in cutPath.
  */
 public class CommonImageAdapter extends BaseRecyclerAdapter<LocalMedia> {
-    private int max = 9;
+    private final int max;
     private static final int TYPE_ADD = 1;
 
     public boolean isAdded;
@@ -31,14 +31,14 @@ public class CommonImageAdapter extends BaseRecyclerAdapter<LocalMedia> {
     }
 
     public CommonImageAdapter(Context context) {
-        super(context, null);
+        this(context, 9);
     }
 
     /**
      * A grid that takes at most max pictures.
      */
     public CommonImageAdapter(Context context, int max) {
-        this(context);
+        super(context, null);
         this.max = max;
     }
 
