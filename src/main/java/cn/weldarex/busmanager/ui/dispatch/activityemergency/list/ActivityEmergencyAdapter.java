@@ -43,9 +43,8 @@ public class ActivityEmergencyAdapter extends BaseRecyclerAdapter<UseCarActivity
         // Delete appears only at status 10, the same status the activity checks before it lets a
         // delete go ahead.
         holder.getTextView(R.id.tv_delete).setVisibility(o.getInstanceStatus() == 10 ? View.VISIBLE : View.GONE);
-        // The & binds tighter than ||, so this reads "status 10, or status neither 50 nor 60". The
-        // cancel view therefore shows only for status 50 or 60.
-        holder.getView(R.id.tv_cancel).setVisibility(o.getInstanceStatus() == 10 || o.getInstanceStatus() != 50 & o.getInstanceStatus() != 60 ? View.GONE : View.VISIBLE);
+        // Cancel is hidden for unsubmitted (10), 50 and 60 statuses
+        holder.getView(R.id.tv_cancel).setVisibility(o.getInstanceStatus() == 10 || !(o.getInstanceStatus() != 50 & o.getInstanceStatus() != 60) ? View.GONE : View.VISIBLE);
         // The listeners capture the bound position, so they report the position the item had when
         // it was last bound.
         holder.setClickListener(R.id.ll_container, v -> {
@@ -56,6 +55,11 @@ public class ActivityEmergencyAdapter extends BaseRecyclerAdapter<UseCarActivity
         holder.setClickListener(R.id.tv_delete, v -> {
             if (onItemClickListener != null) {
                 onItemClickListener.onDelete(position);
+            }
+        });
+        holder.setClickListener(R.id.tv_cancel, v -> {
+            if (onItemClickListener != null) {
+                onItemClickListener.onCancel(position);
             }
         });
     }
@@ -73,5 +77,7 @@ public class ActivityEmergencyAdapter extends BaseRecyclerAdapter<UseCarActivity
         void onDelete(int position);
 
         void onDetailClicked(int position);
+
+        void onCancel(int position);
     }
 }

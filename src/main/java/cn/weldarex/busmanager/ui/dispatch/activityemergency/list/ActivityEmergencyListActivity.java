@@ -80,4 +80,16 @@ public class ActivityEmergencyListActivity extends BaseListActivity<UseCarActivi
             showError("不是待提交数据不可删除 ‼️");
         }
     }
+
+    @Override
+    public void onCancel(int position) {
+        new MaterialDialog.Builder(this)
+                .title("温馨提醒")
+                .content("确定取消这条订单吗?")
+                .negativeText("算了")
+                .positiveText("确定取消")
+                .onPositive((dialog, which) -> mPresenter.cancel(mContext, mAdapter.getItem(position).getId()))
+                .build()
+                .show();
+    }
 }

@@ -7,10 +7,15 @@ import cn.weldarex.busmanager.base.BaseListPresenter;
 import cn.weldarex.busmanager.bean.ListContainerBean;
 import cn.weldarex.busmanager.bean.UseCarActivityBean;
 import cn.weldarex.busmanager.http.HttpApi;
+import cn.weldarex.busmanager.http.HttpListener;
+import cn.weldarex.busmanager.http.HttpUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class ActivityEmergencyPresenter extends BaseListPresenter<UseCarActivityBean> {
 
@@ -34,6 +39,28 @@ public class ActivityEmergencyPresenter extends BaseListPresenter<UseCarActivity
     @Override
     public void delete(Context context, String id) {
         delete(context, id, HttpApi.LOAD_ACTIVITY_CAR_DELETE, "正在删除应急活动用车数据");
+    }
+
+    @Override
+    public void cancel(Context context, String id) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        HttpUtils.getInstance().post(context, HttpApi.LOAD_ACTIVITY_CAR_CANCEL, params, "正在取消订单...", new HttpListener() {
+            @Override
+            public void onSuccess(String result) {
+                mView.onCancelSuccess();
+            }
+
+            @Override
+            public void onFailed(String message) {
+                mView.showError(message);
+            }
+
+            @Override
+            public void onTokenFailed() {
+                showLogOutDialog(context);
+            }
+        });
     }
 
     @Override

@@ -81,7 +81,7 @@ public class UseCarEditActivity extends BaseActivity<UseCarEditPresenter> implem
     UITDLabelView mEtEAddress;                          // 终点
 
     @BindView(R.id.et_car_type)
-    UITDLabelView mEtCarType;                           // 请假类型
+    UITDLabelView mEtCarType;                           // 车辆类型
 
     @BindView(R.id.et_use_prompt)
     UITDLabelView mEtUsePrompt;                         // 用车理由
@@ -318,7 +318,7 @@ public class UseCarEditActivity extends BaseActivity<UseCarEditPresenter> implem
                 } else if (activity.mEtEAddress.isEmpty()) {
                     error = "请选择结束地点";
                 } else if (activity.mEtCarType.isEmpty()) {
-                    error = "请选择请假类型";
+                    error = "请选择车辆类型";
                 } else if (activity.mEtUsePrompt.isEmpty()) {
                     error = "请填写用车理由";
                 } else if (activity.mEtUseUserNum.isEmpty()) {
@@ -541,6 +541,7 @@ public class UseCarEditActivity extends BaseActivity<UseCarEditPresenter> implem
         mEtETime.setText(info.getEndTime(), isEdit);
         mEtSAddress.setText(info.getStartPoint(), isEdit);
         mEtEAddress.setText(info.getEndPoint(), isEdit);
+        carType = info.getCarType();
         mEtCarType.setText(info.getCarTypeName(), isEdit);
         mEtUsePrompt.setText(info.getCarUseReasonName(), isEdit);
         mTvEnterCar.setChecked(info.getNcrc() == 1);

@@ -164,7 +164,7 @@ public class CrossDepartmentAddActivity extends BaseActivity<CrossDepartmentAddP
     private void initInfo(){
         mTvUsePerson.setVisibility(View.GONE);
         mLabelApplyUser.setText(mDetailBean.getApplyUserName(),false);
-        mLabelApplyUserComp.setText(mDetailBean.getInitiatorUnitName(),false);
+        mLabelApplyUserComp.setText(mDetailBean.getApplyUserUnitName(),false);
         // The count is shown with the "人" unit appended, so this text is for display only.
         mEvPersonCount.setText(mDetailBean.getPassengerNum()+"人",false);
         mLabelBeginTime.setText(mDetailBean.getStartTime(),false);

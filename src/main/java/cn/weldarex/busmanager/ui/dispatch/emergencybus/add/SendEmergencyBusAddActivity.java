@@ -294,7 +294,7 @@ public class SendEmergencyBusAddActivity extends BaseActivity<SendEmergencyBusAd
                     params4.put("url", HttpApi.LOAD_USER_MANAGER_UNIT_LIST);
                     params4.put("userManagerBeanList", (Serializable) managerBeans);
                 }
-                params4.put("url", HttpApi.LOAD_USER_MANAGER_LIST);
+                params4.put("url", HttpApi.LOAD_USER_MANAGER_UNIT_LIST);
                 ActivityUtility.switchTo(this, UserManagerActivity.class, params4, REQUEST_CODE_FOR_ADD_PERSON);
                 break;
             case R.id.tv_add_address:

@@ -41,7 +41,7 @@ public class PersonEditPresenter extends BasePresenter<PersonEditContract.View> 
                 // the view so a later step can refer to the saved record.
                 DispatchPersonBean bean = new Gson().fromJson(data, DispatchPersonBean.class);
                 if(update | bean != null){
-                    mView.submitSuccess(bean.getId());
+                    mView.submitSuccess(bean != null ? bean.getId() : null);
                 }else{
                     mView.showError("提交失败,请重试 ❗️❗️");
                 }
