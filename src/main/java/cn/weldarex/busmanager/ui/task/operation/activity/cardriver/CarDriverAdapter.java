@@ -28,7 +28,6 @@ public class CarDriverAdapter extends BaseRecyclerAdapter<CarDriverBean> {
     @Override
     public void bindData(RecyclerViewHolder holder, int position, CarDriverBean bean) {
         holder.setText(R.id.text_car, bean.getLicenseNumber());
-        holder.setText(R.id.text_car_type, bean.getCarTypeName());
         holder.setText(R.id.text_car_driver, bean.getDriverName());
         holder.getView(R.id.fragment_del).setVisibility(isDelete ? View.VISIBLE : View.GONE);
         holder.getTextView(R.id.text_del).setOnClickListener(view -> new MaterialDialog.Builder(getmContext())

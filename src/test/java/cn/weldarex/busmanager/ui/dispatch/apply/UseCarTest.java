@@ -1,0 +1,105 @@
+package cn.weldarex.busmanager.ui.dispatch.apply;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.weldarex.busmanager.R;
+import cn.weldarex.busmanager.ui.dispatch.DispatchSteps;
+import cn.weldarex.busmanager.ui.dispatch.apply.edit.UseCarEditActivity;
+import cn.weldarex.busmanager.ui.dispatch.apply.list.UseCarListActivity;
+import cn.weldarex.busmanager.ui.main.MainActivity;
+
+import com.afollestad.materialdialogs.DialogAction;
+
+import org.junit.Test;
+
+/** 用车申请: apply, save, submit, view, cancel; a draft's checks and delete. */
+public class UseCarTest extends DispatchSteps {
+
+    private static UseCarListActivity myApplications() {
+        MainActivity main = login("staff", "staff123");
+        return openFeature(main, "$_phone_app_car_apply", UseCarListActivity.class);
+    }
+
+    /** Fills every field but the reason and remark. */
+    private static UseCarEditActivity newApplication(UseCarListActivity list) {
+        menu(list, R.id.menu_common_add);
+        UseCarEditActivity edit = next(list, UseCarEditActivity.class);
+        pickTime(edit, R.id.et_s_time, 2030, 5, 1, 8, 30);
+        pickTime(edit, R.id.et_e_time, 2030, 5, 1, 17, 0);
+        pickPlaces(edit, R.id.et_s_address, R.id.et_e_address);
+        click(edit, R.id.et_car_type);
+        choose(dialog(), "轿车");
+        type(edit, R.id.et_use_user_num, "2");
+        click(edit, R.id.tv_add_use_person);
+        answer(edit, USERS, users(staffUser()));
+        addPresetPoint(edit);
+        return edit;
+    }
+
+    @Test
+    public void anApplicationIsSubmittedViewedAndCancelled() {
+        UseCarListActivity list = myApplications();
+        UseCarEditActivity edit = newApplication(list);
+        click(edit, R.id.et_use_prompt);
+        choose(dialog(), "公务出行");
+        click(edit, R.id.btn_submit);
+        assertEquals("数据保存成功，是否立即提交?", dialog().getContentView().getText().toString());
+        press(dialog(), DialogAction.POSITIVE);
+        expectToast("申请成功 ✅");
+        returnResult(list, edit);
+        awaitStatus(list, "审核中");
+        assertEquals("途径: 东城客运站", rowText(list, 0, R.id.tv_point_address));
+
+        clickRow(list(list), 0);
+        UseCarEditActivity view = next(list, UseCarEditActivity.class);
+        waitFor("the approval trail", () -> view.findViewById(R.id.ly_instance).getVisibility() == View.VISIBLE);
+        assertTrue(((TextView) row(view.findViewById(R.id.id_recycler), 0).findViewById(R.id.tv_task_user)).getText().toString().endsWith("提交"));
+        Button status = view.findViewById(R.id.btn_submit);
+        assertEquals("审核中", status.getText().toString());
+        assertTrue(!status.isEnabled());
+        assertEquals("轿车", text(view, R.id.et_car_type));
+        assertEquals(1, view.<RecyclerView>findViewById(R.id.rv_use_person_list).getAdapter().getItemCount());
+        click(view, R.id.et_dispatch_car);
+        assertTrue(opened(view, DISPATCH_CARS).getStringExtra("id") != null);
+        view.finish();
+
+        click(row(list(list), 0).findViewById(R.id.tv_cancel));
+        press(dialog(), DialogAction.POSITIVE);
+        expectToast("取消成功 ✅");
+        awaitStatus(list, "已取消");
+    }
+
+    @Test
+    public void aDraftIsCheckedSavedAndDeleted() {
+        UseCarListActivity list = myApplications();
+        menu(list, R.id.menu_common_add);
+        UseCarEditActivity empty = next(list, UseCarEditActivity.class);
+        click(empty, R.id.btn_submit);
+        expectToast("请选择开始时间");
+        empty.finish();
+
+        UseCarEditActivity edit = newApplication(list);
+        click(edit, R.id.et_use_prompt);
+        choose(dialog(), "其它");
+        click(edit, R.id.btn_submit);
+        expectToast("其它用车理由必须填写用车备注");
+        type(edit, R.id.et_prompt, "接待外宾");
+        click(edit, R.id.btn_submit);
+        press(dialog(), DialogAction.NEGATIVE);
+        edit.onBackPressed();
+        returnResult(list, edit);
+        awaitStatus(list, "待提交");
+
+        click(row(list(list), 0).findViewById(R.id.tv_delete));
+        press(dialog(), DialogAction.POSITIVE);
+        expectToast("删除成功 ✅");
+        waitFor("the empty list", () -> list(list).getAdapter().getItemCount() <= 1);
+    }
+}
