@@ -2,6 +2,7 @@ package cn.weldarex.busmanager.ui.dispatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +25,8 @@ import cn.weldarex.busmanager.widgets.UITDLabelView;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.robolectric.fakes.RoboMenuItem;
 
@@ -115,12 +118,30 @@ public abstract class DispatchSteps extends AppTest {
         answer(form, MAP, place("西城高铁站", "109.4301,30.2803"));
     }
 
-    /** Adds the first preset passing point through the form's "+ 途径地点" popup. */
-    protected static void addPresetPoint(Activity form) {
+    /**
+     * Adds a passing point picked on the map through the form's "+ 途径地点" popup. (The preset
+     * list's multi-choice dialog does not inflate here: see the report.)
+     */
+    protected static void addMapPoint(Activity form) {
         click(form, R.id.tv_add_address);
-        clickRow(popupList(), 0);
-        choose(dialog(), "东城客运站");
-        press(dialog(), com.afollestad.materialdialogs.DialogAction.POSITIVE);
+        clickRow(popupList(), 1);
+        answer(form, MAP, place("东城客运站", "109.4812,30.2955"));
+    }
+
+    /** Picks a row of a list dialog, laying the list out tall enough to hold the row first. */
+    protected static void pick(MaterialDialog dialog, String item) {
+        int index = dialog.getItems().indexOf(item);
+        assertTrue("no item " + item, index >= 0);
+        android.support.v7.widget.RecyclerView rows = dialog.getRecyclerView();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        click(rows.findViewHolderForAdapterPosition(index).itemView);
+    }
+
+    /** Taps a list row's body (the part that opens the record). */
+    protected static void openRow(Activity activity, int index) {
+        click(row(list(activity), index).findViewById(R.id.ll_container));
     }
 
     protected static void menu(Activity activity, int id) {
@@ -141,9 +162,13 @@ public abstract class DispatchSteps extends AppTest {
         return ((TextView) row(list(activity), index).findViewById(id)).getText().toString();
     }
 
+    /** The data rows a list shows (its adapter wraps them in a header and a load-more footer). */
+    protected static int rows(Activity activity) {
+        return list(activity).getAdapter() == null ? 0 : list(activity).getAdapter().getItemCount() - 2;
+    }
+
     /** Waits until the list's first row has loaded with this status. */
     protected static void awaitStatus(Activity activity, String status) {
-        waitFor("status " + status, () -> list(activity).getAdapter() != null && list(activity).getAdapter().getItemCount() > 1
-                && status.equals(rowText(activity, 0, R.id.tv_status)));
+        waitFor("status " + status, () -> rows(activity) > 0 && status.equals(rowText(activity, 0, R.id.tv_status)));
     }
 }

@@ -33,14 +33,14 @@ public class ActivityUseCarTest extends DispatchSteps {
         event.setActivityName("全市职工运动会");
         answer(edit, ACTIVITIES, new Intent().putExtra("activityBean", event));
         click(edit, R.id.et_use_prompt);
-        choose(dialog(), "会议接待");
+        pick(dialog(), "会议接待");
         click(edit, R.id.btn_submit);
         expectToast("请至少填写一条车辆信息");
 
         click(edit, R.id.tv_add_use_car);
         CarTypeEditActivity carType = next(edit, CarTypeEditActivity.class);
         click(carType, R.id.et_car_type);
-        choose(dialog(), "商务车");
+        pick(dialog(), "商务车");
         type(carType, R.id.et_car_num, "2");
         menu(carType, R.id.menu_save);
         returnResult(edit, carType);
@@ -78,6 +78,6 @@ public class ActivityUseCarTest extends DispatchSteps {
         click(row(list(list), 0).findViewById(R.id.tv_delete));
         press(dialog(), DialogAction.POSITIVE);
         expectToast("删除成功 ✅");
-        waitFor("the empty list", () -> list(list).getAdapter().getItemCount() <= 1);
+        waitFor("the empty list", () -> rows(list) == 0);
     }
 }

@@ -63,7 +63,7 @@ public class ActivityEmergencyTest extends DispatchSteps {
         event.setActivityName("全市职工运动会");
         answer(edit, ACTIVITIES, new Intent().putExtra("activityBean", event));
         click(edit, R.id.et_use_prompt);
-        choose(dialog(), "应急保障");
+        pick(dialog(), "应急保障");
 
         addCarDriver(edit, "1", "京A10001", "1", "赵师傅");
         addCarDriver(edit, "1", "京A10001", "2", "钱师傅");
@@ -75,10 +75,10 @@ public class ActivityEmergencyTest extends DispatchSteps {
         click(edit, R.id.btn_submit);
         expectToast("新增成功 ✅");
         returnResult(list, edit);
-        waitFor("the new dispatch", () -> list(list).getAdapter().getItemCount() > 1);
-        assertTrue(rowText(list, 0, R.id.tv_user_name).startsWith("陈员工"));
+        waitFor("the new dispatch", () -> rows(list) > 0);
+        assertEquals("2030-06-01 07:00", rowText(list, 0, R.id.tv_s_time));
 
-        clickRow(list(list), 0);
+        openRow(list, 0);
         ActivityEmergencyEditActivity view = next(list, ActivityEmergencyEditActivity.class);
         waitFor("the dispatch", () -> "全市职工运动会".equals(text(view, R.id.et_use_activity)));
         assertEquals(View.GONE, view.findViewById(R.id.btn_submit).getVisibility());

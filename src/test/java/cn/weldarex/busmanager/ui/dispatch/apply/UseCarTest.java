@@ -35,11 +35,11 @@ public class UseCarTest extends DispatchSteps {
         pickTime(edit, R.id.et_e_time, 2030, 5, 1, 17, 0);
         pickPlaces(edit, R.id.et_s_address, R.id.et_e_address);
         click(edit, R.id.et_car_type);
-        choose(dialog(), "轿车");
+        pick(dialog(), "轿车");
         type(edit, R.id.et_use_user_num, "2");
         click(edit, R.id.tv_add_use_person);
         answer(edit, USERS, users(staffUser()));
-        addPresetPoint(edit);
+        addMapPoint(edit);
         return edit;
     }
 
@@ -48,7 +48,7 @@ public class UseCarTest extends DispatchSteps {
         UseCarListActivity list = myApplications();
         UseCarEditActivity edit = newApplication(list);
         click(edit, R.id.et_use_prompt);
-        choose(dialog(), "公务出行");
+        pick(dialog(), "公务出行");
         click(edit, R.id.btn_submit);
         assertEquals("数据保存成功，是否立即提交?", dialog().getContentView().getText().toString());
         press(dialog(), DialogAction.POSITIVE);
@@ -57,7 +57,7 @@ public class UseCarTest extends DispatchSteps {
         awaitStatus(list, "审核中");
         assertEquals("途径: 东城客运站", rowText(list, 0, R.id.tv_point_address));
 
-        clickRow(list(list), 0);
+        openRow(list, 0);
         UseCarEditActivity view = next(list, UseCarEditActivity.class);
         waitFor("the approval trail", () -> view.findViewById(R.id.ly_instance).getVisibility() == View.VISIBLE);
         assertTrue(((TextView) row(view.findViewById(R.id.id_recycler), 0).findViewById(R.id.tv_task_user)).getText().toString().endsWith("提交"));
@@ -87,7 +87,7 @@ public class UseCarTest extends DispatchSteps {
 
         UseCarEditActivity edit = newApplication(list);
         click(edit, R.id.et_use_prompt);
-        choose(dialog(), "其它");
+        pick(dialog(), "其它");
         click(edit, R.id.btn_submit);
         expectToast("其它用车理由必须填写用车备注");
         type(edit, R.id.et_prompt, "接待外宾");
@@ -100,6 +100,6 @@ public class UseCarTest extends DispatchSteps {
         click(row(list(list), 0).findViewById(R.id.tv_delete));
         press(dialog(), DialogAction.POSITIVE);
         expectToast("删除成功 ✅");
-        waitFor("the empty list", () -> list(list).getAdapter().getItemCount() <= 1);
+        waitFor("the empty list", () -> rows(list) == 0);
     }
 }

@@ -47,14 +47,14 @@ public class CrossDepartmentTest extends DispatchSteps {
         driver.setName("孙师傅");
         answer(add, DRIVERS, new Intent().putExtra("driverBean", driver));
         click(add, R.id.label_use_car_reason);
-        choose(dialog(), "公务接送");
+        pick(dialog(), "公务接送");
         click(add, R.id.btn_submit);
         expectToast("跨部门派车成功");
         returnResult(list, add);
-        waitFor("the new dispatch", () -> list(list).getAdapter().getItemCount() > 1);
+        waitFor("the new dispatch", () -> rows(list) > 0);
         assertEquals("京AD10006", rowText(list, 0, R.id.tv_car_number));
 
-        clickRow(list(list), 0);
+        openRow(list, 0);
         CrossDepartmentAddActivity view = next(list, CrossDepartmentAddActivity.class);
         assertEquals("市机关事务局", view.<UITDInputEditView>findViewById(R.id.tv_apply_user_comp).getText());
         assertEquals("孙师傅", text(view, R.id.label_driver_name));

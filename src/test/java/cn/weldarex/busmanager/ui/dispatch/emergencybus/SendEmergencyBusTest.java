@@ -34,7 +34,7 @@ public class SendEmergencyBusTest extends DispatchSteps {
         pickTime(add, R.id.label_end_time, 2030, 7, 1, 12, 0);
         pickPlaces(add, R.id.label_begin_point, R.id.label_end_point);
         click(add, R.id.label_use_car_reason);
-        choose(dialog(), "应急保障");
+        pick(dialog(), "应急保障");
         return add;
     }
 
@@ -61,7 +61,7 @@ public class SendEmergencyBusTest extends DispatchSteps {
         awaitStatus(list, "审核通过");
         assertEquals("京A10001", rowText(list, 0, R.id.tv_car_number));
 
-        clickRow(list(list), 0);
+        openRow(list, 0);
         SendEmergencyBusAddActivity view = next(list, SendEmergencyBusAddActivity.class);
         assertEquals("赵师傅", text(view, R.id.label_driver_name));
         assertEquals("单位直接派车", text(view, R.id.label_dispatch_type));
@@ -80,18 +80,18 @@ public class SendEmergencyBusTest extends DispatchSteps {
                 "$_phone_app_car_emergencyDispatch", SendEmergencyBusListActivity.class);
         SendEmergencyBusAddActivity add = form(list);
         click(add, R.id.label_dispatch_type);
-        choose(dialog(), "转保障中心派车");
+        pick(dialog(), "转保障中心派车");
         assertEquals(View.GONE, add.findViewById(R.id.ly_dispatch_com).getVisibility());
         click(add, R.id.btn_emergency_submit);
         expectToast("请选择车辆类型");
         click(add, R.id.label_car_type);
-        choose(dialog(), "中型客车");
+        pick(dialog(), "中型客车");
         click(add, R.id.btn_emergency_submit);
         expectToast("紧急派车成功");
         returnResult(list, add);
         awaitStatus(list, "审核中");
 
-        clickRow(list(list), 0);
+        openRow(list, 0);
         SendEmergencyBusAddActivity view = next(list, SendEmergencyBusAddActivity.class);
         assertEquals("中型客车", text(view, R.id.label_car_type));
         waitFor("the approval trail", () -> view.findViewById(R.id.ly_instance).getVisibility() == View.VISIBLE);

@@ -24,13 +24,13 @@ public class PersonTest extends DispatchSteps {
         click(edit, R.id.et_town);
         expectToast("请先选择区域");
         click(edit, R.id.et_are);
-        choose(dialog(), "城东区");
+        pick(dialog(), "城东区");
         click(edit, R.id.et_town);
-        choose(dialog(), "东城街道");
+        pick(dialog(), "东城街道");
         click(edit, R.id.et_unit);
-        choose(dialog(), "公务用车保障中心");
+        pick(dialog(), "公务用车保障中心");
         click(edit, R.id.et_dept);
-        choose(dialog(), "调度科");
+        pick(dialog(), "调度科");
         type(edit, R.id.et_dispatch_prompt, "保障中心缺人");
         click(edit, R.id.btn_submit);
         expectToast("请选择调剂人员");
@@ -48,7 +48,7 @@ public class PersonTest extends DispatchSteps {
     @Test
     public void aDraftIsEditedAndSubmitted() {
         PersonListActivity list = draft();
-        clickRow(list(list), 0);
+        openRow(list, 0);
         PersonEditActivity edit = next(list, PersonEditActivity.class);
         waitFor("the draft", () -> "调度科".equals(text(edit, R.id.et_dept)));
         assertEquals("保障中心缺人", edit.<UITDInputEditView>findViewById(R.id.et_dispatch_prompt).getText());
@@ -67,6 +67,6 @@ public class PersonTest extends DispatchSteps {
         click(row(list(list), 0).findViewById(R.id.tv_delete));
         press(dialog(), DialogAction.POSITIVE);
         expectToast("删除成功 ✅");
-        waitFor("the empty list", () -> list(list).getAdapter().getItemCount() <= 1);
+        waitFor("the empty list", () -> rows(list) == 0);
     }
 }
