@@ -37,6 +37,8 @@ public class UseCarBean {
 
     private List<PassingPointBean> passingPoints;
 
+    private String carType;
+
     private String carTypeName;
 
     private String carUseReason;
