@@ -223,7 +223,11 @@ public abstract class AppTest {
     protected static void choose(MaterialDialog dialog, String item) {
         int index = dialog.getItems().indexOf(item);
         assertTrue("no item " + item, index >= 0);
-        dialog.getRecyclerView().findViewHolderForAdapterPosition(index).itemView.performClick();
+        android.support.v7.widget.RecyclerView list = dialog.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(index).itemView.performClick();
         idle();
     }
 
