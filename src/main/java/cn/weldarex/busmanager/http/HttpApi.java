@@ -390,6 +390,8 @@ public class HttpApi {
 
     public static String QUERY_LIVE_DELETE=BASE_URL+"car/carHotelRecord/delete";
 
+    public static String QUERY_LIVE_IMAGES=BASE_URL+"att/findAttachmentList/carHotelRecordAttachment";
+
     //道路危险源
 
     public static String QUERY_PICINFO=BASE_URL+"loadGisData/getDangerPicInfo";

@@ -59,8 +59,8 @@ public class LiveDispatchEditPresenter extends BasePresenter<LiveDispatchEditCon
     // The record id is sent under the key unionId, together with a fixed type value that picks
     // which image group the server returns.
     params.put("unionId", id);
-    params.put("type", "carAddOilRecord");
-    HttpUtils.getInstance().post(mContext, HttpApi.LOAD_OLI_IMAGES, params, "正在查询详情...", new HttpListener() {
+    params.put("type", "carHotelRecord");
+    HttpUtils.getInstance().post(mContext, HttpApi.QUERY_LIVE_IMAGES, params, "正在查询详情...", new HttpListener() {
       @Override
       public void onSuccess(String json) {
         // The response is a JSON array. The TypeToken keeps the generic element type so Gson
