@@ -33,7 +33,7 @@ public class UserManagerPresenter extends BaseListPresenter<UserManagerBean> {
     public void queryList(Context context, int pageIndex, String searchKey) {
         HttpParams params = new HttpParams();
         if (!searchKey.isEmpty()) {
-            params.put("userName", searchKey);
+            params.put("name", searchKey);
         }
         queryList(context, params, pageIndex, url, "没有获取到人员信息");
     }
