@@ -6,7 +6,8 @@ import lombok.Getter;
 import lombok.Setter;
 
 /**
- * A board-and-lodging cost record of a car trip: days, persons, amounts, route and time.
+ * A board-and-lodging cost record of a car trip: days, persons, amounts, route and time. The other
+ * fees (feeType) and the road tolls are kept in the same shape.
  */
 @Getter
 @Setter
@@ -34,4 +35,16 @@ public class CarLiveBean implements Serializable {
     private String endTime;
 
     private String allowanceMoney;
+
+    private String carId;
+
+    private String licenseColorName;
+
+    private int inOrOut;
+
+    private String feeType;
+
+    private String feeTypeName;
+
+    private String remark;
 }

@@ -27,6 +27,8 @@ public class CarOliRecordBean implements Serializable {
 
     private String oilTypeName;
 
+    private String oilType;
+
     private String fuelVolume;
 
     private String amount;

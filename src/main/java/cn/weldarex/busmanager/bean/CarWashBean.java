@@ -30,4 +30,10 @@ public class CarWashBean implements Serializable {
     private String amount;
 
     private String remark;
+
+    private String carId;
+
+    private int licenseColor;
+
+    private String operatorName;
 }

@@ -79,7 +79,6 @@ public class PickersTest extends CostScreens {
             expectToast("请选择地址");
 
             ((EditText) map.findViewById(R.id.et_search_content)).setText("火车站");
-            later(1000);
             click(map, R.id.et_search);
             click(row(map, "站前大道"));
             menu(map, R.id.menu_sure);

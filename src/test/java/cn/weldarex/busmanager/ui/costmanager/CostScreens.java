@@ -1,13 +1,11 @@
 package cn.weldarex.busmanager.ui.costmanager;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -22,8 +20,6 @@ import cn.weldarex.busmanager.R;
 import cn.weldarex.busmanager.bean.OutBusBean;
 import cn.weldarex.busmanager.util.SPUtils;
 import cn.weldarex.busmanager.widgets.UITDLabelView;
-
-import java.time.Duration;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -101,9 +97,11 @@ public abstract class CostScreens extends AppTest {
         return null;
     }
 
-    /** Lets this much time pass (a second click on a view needs a second since the last). */
-    protected static void later(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    /** Waits until the form closes after "提交成功 ✅" and hands its result back. */
+    protected static void saved(Activity parent, Activity form) {
+        waitFor("the form to close", form::isFinishing);
+        expectToast("提交成功 ✅");
+        returnResult(parent, form);
     }
 
     protected static void menu(Activity activity, int id) {
@@ -120,11 +118,6 @@ public abstract class CostScreens extends AppTest {
 
     protected static String value(Activity activity, int id) {
         return ((UITDLabelView) activity.findViewById(id)).getText();
-    }
-
-    /** Waits for the rows of the screen's list to settle and checks the row count. */
-    protected static void expectRows(Activity activity, int count) {
-        waitFor(count + " rows", () -> ((RecyclerView) activity.findViewById(R.id.xrv_list)).getAdapter().getItemCount() == count + 2);
     }
 
     /**

@@ -58,16 +58,14 @@ public class FeeScreensTest extends CostScreens {
         fill.accept(editor);
         type(editor, amountId, "88");
         click(editor, R.id.btn_submit);
-        expectToast("提交成功 ✅");
-        returnResult(list, editor);
+        saved(list, editor);
 
         click(row(list, "京A10002"));
         E edit = next(list, editClass);
         waitFor("the record", () -> "88".equals(value(edit, amountId)));
         type(edit, amountId, "99");
         click(edit, R.id.btn_submit);
-        expectToast("提交成功 ✅");
-        returnResult(list, edit);
+        saved(list, edit);
         row(list, "¥99");
 
         click(row(list, "京A10001").findViewById(R.id.tv_delete));
@@ -150,7 +148,7 @@ public class FeeScreensTest extends CostScreens {
         click(oil, R.id.tv_oli_type);
         choose(dialog(), "0#柴油");
         click(oil, R.id.btn_submit);
-        expectToast("提交成功 ✅");
+        waitFor("the save", oil::isFinishing);
         menu(oil, R.id.menu_cost_list);
         OliCarListActivity list = next(oil, OliCarListActivity.class);
         row(list, "0#柴油");

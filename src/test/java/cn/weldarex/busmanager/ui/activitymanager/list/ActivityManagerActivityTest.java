@@ -40,16 +40,14 @@ public class ActivityManagerActivityTest extends CostScreens {
         click(edit, R.id.tv_e_time);
         pickDate(2024, 4, 2);
         click(edit, R.id.btn_submit);
-        expectToast("提交成功 ✅");
-        returnResult(list, edit);
+        saved(list, edit);
 
         click(row(list, "春季植树活动"));
         ActivityManagerEditActivity change = next(list, ActivityManagerEditActivity.class);
         assertEquals("未发布", value(change, R.id.tv_status));
         type(change, R.id.tv_title, "春季植树节");
         click(change, R.id.btn_submit);
-        expectToast("提交成功 ✅");
-        returnResult(list, change);
+        saved(list, change);
         row(list, "春季植树节");
 
         click(row(list, "全市职工运动会").findViewById(R.id.tv_delete));
