@@ -27,8 +27,6 @@ public class CarOliRecordBean implements Serializable {
 
     private String oilTypeName;
 
-    private String oilType;
-
     private String fuelVolume;
 
     private String amount;
@@ -48,4 +46,5 @@ public class CarOliRecordBean implements Serializable {
     private String createTime;
 
     private String updateTime;
+    private String oilType;
 }
