@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import cn.weldarex.busmanager.R;
 import cn.weldarex.busmanager.bean.CarHandleBean;
@@ -88,6 +89,17 @@ public class TaskCarHandleEditActivity extends BaseTaskActivity<CarHandleBean> {
             carAdapter.postChange();
         }
         btnSubmit.setVisibility(isComplete ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The submit button changes the handling type, as the handleCarEdit button does.
+     */
+    @OnClick(R.id.btn_submit)
+    void onSubmit() {
+        Params params = new Params("taskId", todoBean.getId());
+        params.put("approvalStatus", "handleCarEdit");
+        params.put("bean", bean);
+        ActivityUtility.switchTo(this, OperaCarHandleActivity.class, params, 273);
     }
 
     @Override

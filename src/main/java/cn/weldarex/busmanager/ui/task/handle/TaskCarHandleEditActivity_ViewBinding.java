@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.weldarex.busmanager.R;
@@ -17,6 +18,8 @@ import cn.weldarex.busmanager.widgets.UITDLabelView;
 public class TaskCarHandleEditActivity_ViewBinding extends BaseTaskActivity_ViewBinding {
   private TaskCarHandleEditActivity target;
 
+  private View viewBtnSubmit;
+
   @UiThread
   public TaskCarHandleEditActivity_ViewBinding(TaskCarHandleEditActivity target) {
     // Binding from the window's decor view lets the lookup cover the whole activity layout.
@@ -24,7 +27,7 @@ public class TaskCarHandleEditActivity_ViewBinding extends BaseTaskActivity_View
   }
 
   @UiThread
-  public TaskCarHandleEditActivity_ViewBinding(TaskCarHandleEditActivity target, View source) {
+  public TaskCarHandleEditActivity_ViewBinding(final TaskCarHandleEditActivity target, View source) {
     // The base binding runs first so the inherited views are bound before this class's fields.
     super(target, source);
 
@@ -38,7 +41,15 @@ public class TaskCarHandleEditActivity_ViewBinding extends BaseTaskActivity_View
     target.mTvAddCar = Utils.findRequiredViewAsType(source, R.id.tv_add_use_car, "field 'mTvAddCar'", TextView.class);
     target.mRecycler = Utils.findRequiredViewAsType(source, R.id.rv_use_car_list, "field 'mRecycler'", RecyclerView.class);
     target.mTvPrompt = Utils.findRequiredViewAsType(source, R.id.tv_prompt, "field 'mTvPrompt'", UITDInputEditView.class);
-    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmit'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    viewBtnSubmit = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSubmit();
+      }
+    });
   }
 
   @Override
@@ -55,6 +66,9 @@ public class TaskCarHandleEditActivity_ViewBinding extends BaseTaskActivity_View
     target.mRecycler = null;
     target.mTvPrompt = null;
     target.btnSubmit = null;
+
+    viewBtnSubmit.setOnClickListener(null);
+    viewBtnSubmit = null;
 
     // Own fields are cleared before the base class clears its fields.
     super.unbind();

@@ -104,10 +104,10 @@ public class TaskPersonDetailActivity extends BaseTaskActivity<DispatchPersonBea
                 ActivityUtility.switchTo(this, OperationTypeOneActivity.class, params, 0x111);
             } else if ("end".equals(key)) {
                 Map<String, Object> var = new HashMap<>();
-                // "end" opens the same screen as "complete" and differs only by the isEnd flag in
-                // the workflow variables.
+                // "end" sends the isEnd flag and a type, so it goes to the end endpoint.
                 var.put("isEnd", 1);
                 params.put("variables", var);
+                params.put("type", "1");
                 ActivityUtility.switchTo(this, OperationTypeOneActivity.class, params, 0x111);
             }
         }

@@ -62,11 +62,13 @@ public class TodoFragment extends BaseFragment<TodoFragmentPresenter> implements
     }
 
     /**
-     * isDone is set only through this constructor, so a fragment created through the no-arg
-     * constructor always shows the to-do list.
+     * isDone also goes into the arguments, so a fragment the system recreates keeps it.
      */
     public TodoFragment(boolean isDone) {
         this.isDone = isDone;
+        Bundle args = new Bundle();
+        args.putBoolean("isDone", isDone);
+        setArguments(args);
     }
 
     @Override
@@ -81,6 +83,9 @@ public class TodoFragment extends BaseFragment<TodoFragmentPresenter> implements
 
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            isDone = getArguments().getBoolean("isDone");
+        }
         mRvList.setLayoutManager(new LinearLayoutManager(mContext));
         // Tapping the empty view starts a fresh reload.
         mEmptyView.setOnEmptyViewClickListener(() -> mRvList.refresh());
@@ -203,8 +208,9 @@ public class TodoFragment extends BaseFragment<TodoFragmentPresenter> implements
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetEventBus(MessageSearch bean) {
-        searchKey = bean.searchKey;
-        searchType = bean.searchType;
+        // Other screens post this event without a type (or key); null means no filter.
+        searchKey = bean.searchKey == null ? "" : bean.searchKey;
+        searchType = bean.searchType == null ? "" : bean.searchType;
         mRvList.refresh();
     }
 
