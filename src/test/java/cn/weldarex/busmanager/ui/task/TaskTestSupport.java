@@ -1,0 +1,151 @@
+package cn.weldarex.busmanager.ui.task;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import cn.weldarex.busmanager.AppTest;
+import cn.weldarex.busmanager.R;
+import cn.weldarex.busmanager.bean.ListContainerBean;
+import cn.weldarex.busmanager.bean.ToDoTaskBean;
+import cn.weldarex.busmanager.http.HttpApi;
+import cn.weldarex.busmanager.http.HttpListener;
+import cn.weldarex.busmanager.http.HttpUtils;
+import cn.weldarex.busmanager.ui.task.approval.fragment.TodoFragmentContract;
+import cn.weldarex.busmanager.ui.task.approval.fragment.TodoFragmentPresenter;
+import cn.weldarex.busmanager.ui.task.operation.type1.OperationTypeOneActivity;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.lzy.okgo.model.HttpParams;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Helpers of the task tests: requests made the way the requesting screens' presenters make them,
+ * the to-do rows as the to-do list loads them, and the task screens' menu buttons.
+ */
+public abstract class TaskTestSupport extends AppTest {
+
+    /** Posts (JSON body, or form when params is HttpParams) through HttpUtils; answers data. */
+    protected static JsonElement post(Context ctx, String url, Object params) {
+        String[] out = new String[2];
+        HttpListener listener = new HttpListener() {
+            @Override
+            public void onSuccess(String response) {
+                out[0] = response;
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                out[1] = msg;
+            }
+
+            @Override
+            public void onTokenFailed() {
+                out[1] = "token";
+            }
+        };
+        if (params instanceof HttpParams) {
+            HttpUtils.getInstance().post(ctx, url, (HttpParams) params, "", listener);
+        } else {
+            HttpUtils.getInstance().post(ctx, url, (Map) params, "", listener);
+        }
+        waitFor(url, () -> out[0] != null || out[1] != null);
+        assertNotNull(out[1], out[0]);
+        return out[0].isEmpty() ? null : JsonParser.parseString(out[0]);
+    }
+
+    protected static JsonElement get(Context ctx, String url, String key, String value) {
+        String[] out = new String[2];
+        HttpParams params = new HttpParams();
+        params.put(key, value);
+        HttpUtils.getInstance().get(ctx, url, params, "", new HttpListener() {
+            @Override
+            public void onSuccess(String response) {
+                out[0] = response;
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                out[1] = msg;
+            }
+
+            @Override
+            public void onTokenFailed() {
+                out[1] = "token";
+            }
+        });
+        waitFor(url, () -> out[0] != null || out[1] != null);
+        assertNotNull(out[1], out[0]);
+        return out[0].isEmpty() ? null : JsonParser.parseString(out[0]);
+    }
+
+    /** The rows of the to-do (or done) list of this process type, loaded as the list loads them. */
+    protected static List<ToDoTaskBean> rows(Context ctx, String type, boolean done) {
+        List<ToDoTaskBean> rows = new ArrayList<>();
+        boolean[] loaded = {false};
+        new TodoFragmentPresenter(new TodoFragmentContract.View() {
+            @Override
+            public void requestListSuccess(ListContainerBean<ToDoTaskBean> list) {
+                rows.addAll(list.getRows());
+                loaded[0] = true;
+            }
+
+            @Override
+            public void loadEmpty(String msg) {
+                loaded[0] = true;
+            }
+
+            @Override
+            public void showError(String msg) {
+                loaded[0] = true;
+            }
+        }).requestList(ctx, 1, "", done ? HttpApi.QUERY_TODO_DONE : HttpApi.QUERY_TODO, type);
+        waitFor("the task list", () -> loaded[0]);
+        return rows;
+    }
+
+    /** Opens a task screen with the extras the to-do list gives it. */
+    protected static <T extends Activity> T openTask(Activity from, Class<T> cls, ToDoTaskBean bean, boolean done) {
+        Intent intent = new Intent(from, cls);
+        intent.putExtra("bean", bean);
+        intent.putExtra("isDone", done);
+        return start(cls, intent);
+    }
+
+    /** Waits for the task's buttons, then selects the one with this label. */
+    protected static void press(Activity task, String label) {
+        waitFor("button " + label, () -> find(task, label) != null);
+        task.onOptionsItemSelected(find(task, label));
+        idle();
+    }
+
+    protected static MenuItem find(Activity task, String label) {
+        Menu menu = ((Toolbar) task.findViewById(R.id.common_toolbar)).getMenu();
+        for (int i = 0; menu != null && i < menu.size(); i++) {
+            if (label.contentEquals(menu.getItem(i).getTitle())) {
+                return menu.getItem(i);
+            }
+        }
+        return null;
+    }
+
+    /** Opens the approval step from the task's button, writes the comment and submits it. */
+    protected static void approve(Activity task, String label, String comment) {
+        press(task, label);
+        OperationTypeOneActivity step = next(task, OperationTypeOneActivity.class);
+        type(step, R.id.et_opera_prompt, comment);
+        click(step, R.id.btn_submit);
+        expectToast("审批完成 ✅");
+        returnResult(task, step);
+    }
+}
