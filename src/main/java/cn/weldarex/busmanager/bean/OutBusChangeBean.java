@@ -12,4 +12,17 @@ import lombok.Setter;
 @Setter
 public class OutBusChangeBean implements Serializable {
     private String id;
+    private String carDispatchRecordId;
+    private String carId;
+    private String licenseNumber;
+    private int licenseColor;
+    private String driverId;
+    private String driverName;
+    private String startTime;
+    private String endTime;
+    private String startPoint;
+    private String endPoint;
+    private String changeReason;
+    private String instanceId;
+    private int instanceStatus;
 }

@@ -12,6 +12,8 @@ import cn.weldarex.busmanager.bean.ToDoTaskBean;
 import cn.weldarex.busmanager.http.HttpApi;
 import cn.weldarex.busmanager.ui.main.MainActivity;
 import cn.weldarex.busmanager.ui.task.applyrole.TaskApplyRoleDetailActivity;
+import cn.weldarex.busmanager.ui.task.buschange.TaskBusChangeActivity;
+import cn.weldarex.busmanager.ui.task.driverleave.TaskDriverLeaveActivity;
 import cn.weldarex.busmanager.ui.task.operation.type1.OperationTypeOneActivity;
 import cn.weldarex.busmanager.ui.user.applyrole.edit.ApplyRoleEditActivity;
 import cn.weldarex.busmanager.ui.user.applyrole.list.ApplyRoleListActivity;
@@ -19,7 +21,11 @@ import cn.weldarex.busmanager.ui.user.applyrole.list.ApplyRoleListActivity;
 import com.afollestad.materialdialogs.DialogAction;
 import com.google.gson.JsonObject;
 
+import com.lzy.okgo.model.HttpParams;
+
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenuItem;
@@ -86,6 +92,73 @@ public class TaskApprovalTest extends TaskTestSupport {
         MainActivity main = login("staff", "staff123");
         ApplyRoleListActivity list = openFeature(main, "$_phone_app_role_apply", ApplyRoleListActivity.class);
         waitFor("the status", () -> "审核不通过".equals(rowText(list, R.id.tv_status)));
+    }
+
+    /** A driver's leave request, submitted as the leave screen's presenter submits it. */
+    static String submitLeave(android.content.Context ctx) {
+        HttpParams form = new HttpParams();
+        form.put("leaveType", "1");
+        form.put("startDate", "2030-05-06");
+        form.put("endDate", "2030-05-07");
+        form.put("during", "2");
+        form.put("reason", "家中有事");
+        String id = post(ctx, HttpApi.DRIVER_LEAVE_ADD, form).getAsString();
+        Map<String, String> submit = new HashMap<>();
+        submit.put("id", id);
+        post(ctx, HttpApi.DRIVER_LEAVE_SUBMIT, submit);
+        return id;
+    }
+
+    @Test
+    public void driverLeaveIsApprovedByTheUnitLeader() {
+        String id = submitLeave(login("driver", "driver123"));
+
+        MainActivity leader = login("leader", "leader123");
+        ToDoTaskBean row = rows(leader, "driverLeave", false).get(0);
+        TaskDriverLeaveActivity task = openTask(leader, TaskDriverLeaveActivity.class, row, false);
+        waitFor("the leave", () -> "家中有事".equals(text(task, R.id.et_leave_prompt)));
+        assertEquals("赵师傅", text(task, R.id.et_name));
+        waitFor("the trail", () -> ((RecyclerView) task.findViewById(R.id.id_recycler)).getAdapter() != null);
+        assertEquals(1, ((RecyclerView) task.findViewById(R.id.id_recycler)).getAdapter().getItemCount());
+        approve(task, "同意", "准假");
+        assertEquals(-1, org.robolectric.Shadows.shadowOf(task).getResultCode());
+
+        MainActivity driver = login("driver", "driver123");
+        JsonObject leave = get(driver, HttpApi.DRIVER_LEAVE_DETAIL, "id", id).getAsJsonObject();
+        assertEquals(30, leave.get("instanceStatus").getAsInt());
+        JsonObject step = get(driver, HttpApi.QUERY_TASK_INSTANCE, "id", leave.get("processInstanceId").getAsString())
+                .getAsJsonArray().get(1).getAsJsonObject();
+        assertEquals("张领导", step.get("assigneeName").getAsString());
+        assertEquals("准假", step.get("comment").getAsString());
+    }
+
+    @Test
+    public void itineraryChangeIsRefusedByTheDispatcher() {
+        MainActivity staff = login("staff", "staff123");
+        Map<String, Object> change = new HashMap<>();
+        change.put("licenseNumber", "浙A12345");
+        change.put("driverName", "赵师傅");
+        change.put("startTime", "2030-05-06 08:00");
+        change.put("endTime", "2030-05-06 18:00");
+        change.put("startPoint", "市机关事务局");
+        change.put("endPoint", "高铁站");
+        change.put("changeReason", "会议改期");
+        String id = post(staff, HttpApi.ITINERARY_ADD, change).getAsString();
+        Map<String, String> submit = new HashMap<>();
+        submit.put("id", id);
+        post(staff, HttpApi.ITINERARY_PRE_ADD, submit);
+
+        MainActivity dispatcher = login("dispatcher", "dispatch123");
+        TaskBusChangeActivity task = openTask(dispatcher, TaskBusChangeActivity.class,
+                rows(dispatcher, "itineraryChange", false).get(0), false);
+        waitFor("the change", () -> "浙A12345".equals(text(task, R.id.et_car)));
+        approve(task, "不同意", "车辆已安排");
+
+        MainActivity again = login("staff", "staff123");
+        JsonObject rec = get(again, HttpApi.ITINERARY_DETAIL, "id", id).getAsJsonObject();
+        assertEquals(50, rec.get("instanceStatus").getAsInt());
+        assertEquals("不同意", get(again, HttpApi.QUERY_TASK_INSTANCE, "id", rec.get("instanceId").getAsString())
+                .getAsJsonArray().get(1).getAsJsonObject().get("result").getAsString());
     }
 
     static String instanceOf(android.app.Activity task) {
