@@ -7,8 +7,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.weldarex.busmanager.AppTest;
 import cn.weldarex.busmanager.R;
@@ -21,6 +23,7 @@ import cn.weldarex.busmanager.ui.task.approval.fragment.TodoFragmentContract;
 import cn.weldarex.busmanager.ui.task.approval.fragment.TodoFragmentPresenter;
 import cn.weldarex.busmanager.ui.task.operation.type1.OperationTypeOneActivity;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.lzy.okgo.model.HttpParams;
@@ -137,6 +140,16 @@ public abstract class TaskTestSupport extends AppTest {
             }
         }
         return null;
+    }
+
+    /** Picks a row of the latest list dialog, laying out all its rows first (a long list). */
+    protected static void chooseFromLongList(String item) {
+        MaterialDialog dialog = dialog();
+        android.support.v7.widget.RecyclerView rows = dialog.getRecyclerView();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        choose(dialog, item);
     }
 
     /** Opens the approval step from the task's button, writes the comment and submits it. */

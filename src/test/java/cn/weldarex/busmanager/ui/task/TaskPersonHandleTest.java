@@ -1,0 +1,96 @@
+package cn.weldarex.busmanager.ui.task;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import cn.weldarex.busmanager.R;
+import cn.weldarex.busmanager.http.HttpApi;
+import cn.weldarex.busmanager.ui.main.MainActivity;
+import cn.weldarex.busmanager.ui.task.handle.TaskCarHandleEditActivity;
+import cn.weldarex.busmanager.ui.task.operation.handle.OperaCarHandleActivity;
+import cn.weldarex.busmanager.ui.task.person.TaskPersonDetailActivity;
+
+import com.google.gson.JsonObject;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+
+/**
+ * Job 2 for the staff adjustment and the car disposal task screens.
+ */
+public class TaskPersonHandleTest extends TaskTestSupport {
+
+    /** Posts a record and submits it, as the requesting screen's presenter does; answers its id. */
+    static String submit(Context ctx, String add, Map<String, Object> record, String submit) {
+        JsonObject saved = post(ctx, add, record).getAsJsonObject();
+        Map<String, String> id = new HashMap<>();
+        id.put("id", saved.get("id").getAsString());
+        post(ctx, submit, id);
+        return id.get("id");
+    }
+
+    @Test
+    public void refusingAStaffAdjustmentEndsIt() {
+        MainActivity leader = login("leader", "leader123");
+        Map<String, Object> person = new HashMap<>();
+        person.put("passengerId", "7");
+        person.put("passengerName", "陈员工");
+        Map<String, Object> adjustment = new HashMap<>();
+        adjustment.put("targetAreaCode", "A02");
+        adjustment.put("targetAreaCodeName", "城西区");
+        adjustment.put("targetUnitId", "U01");
+        adjustment.put("targetUnitIdName", "市机关事务局");
+        adjustment.put("reason", "支援会务");
+        adjustment.put("staffAdjustmentPersonnels", Collections.singletonList(person));
+        String id = submit(leader, HttpApi.LOAD_DISPATCH_PERSON_ADD, adjustment, HttpApi.LOAD_DISPATCH_PERSON_SUBMIT);
+
+        TaskPersonDetailActivity task = openTask(leader, TaskPersonDetailActivity.class,
+                rows(leader, "staffAdjustmentProcess", false).get(0), false);
+        waitFor("the adjustment", () -> "支援会务".equals(TaskApprovalTest.text(task, R.id.et_dispatch_prompt)));
+        approve(task, "不同意", "人手不足");
+
+        JsonObject rec = get(leader, HttpApi.LOAD_DISPATCH_PERSON_DETAIL, "id", id).getAsJsonObject();
+        assertEquals(50, rec.get("instanceStatus").getAsInt());
+    }
+
+    @Test
+    public void theLeaderChangesTheHandlingTypeOfACarDisposal() {
+        MainActivity leader = login("leader", "leader123");
+        Map<String, Object> car = new HashMap<>();
+        car.put("id", "1");
+        car.put("licenseNumber", "京A10001");
+        Map<String, Object> handle = new HashMap<>();
+        handle.put("applyHandlerType", "2");
+        handle.put("reason", "车辆老旧");
+        handle.put("cars", Collections.singletonList(car));
+        String id = post(leader, HttpApi.LOAD_CAR_HANDLE_ADD, handle).getAsString();
+        Map<String, String> start = new HashMap<>();
+        start.put("id", id);
+        post(leader, HttpApi.LOAD_CAR_HANDLE_START, start);
+
+        TaskCarHandleEditActivity task = openTask(leader, TaskCarHandleEditActivity.class,
+                rows(leader, "car_handle", false).get(0), false);
+        waitFor("the disposal", () -> "拍卖".equals(TaskApprovalTest.text(task, R.id.tv_apply_type)));
+        press(task, "变更处置方式");
+        OperaCarHandleActivity step = next(task, OperaCarHandleActivity.class);
+        assertEquals("拍卖", TaskApprovalTest.text(step, R.id.et_apply_type));
+        click(step, R.id.btn_submit);
+        expectToast("请选择实际处置类型");
+        click(step, R.id.et_handle_type);
+        choose(dialog(), "报废");
+        click(step, R.id.btn_submit);
+        expectToast("请填写审批意见");
+        type(step, R.id.et_opera_prompt, "改为报废");
+        click(step, R.id.btn_submit);
+        expectToast("审批完成 ✅");
+        returnResult(task, step);
+
+        JsonObject rec = get(leader, HttpApi.LOAD_CAR_HANDLE_DETAIL, "id", id).getAsJsonObject();
+        assertEquals("报废", rec.get("actualHandlerTypeName").getAsString());
+        assertEquals(30, rec.get("instanceStatus").getAsInt());
+    }
+}
