@@ -14,6 +14,7 @@ import cn.weldarex.busmanager.ui.main.MainActivity;
 import cn.weldarex.busmanager.ui.task.applyrole.TaskApplyRoleDetailActivity;
 import cn.weldarex.busmanager.ui.task.buschange.TaskBusChangeActivity;
 import cn.weldarex.busmanager.ui.task.driverleave.TaskDriverLeaveActivity;
+import cn.weldarex.busmanager.ui.task.person.TaskPersonDetailActivity;
 import cn.weldarex.busmanager.ui.task.operation.type1.OperationTypeOneActivity;
 import cn.weldarex.busmanager.ui.user.applyrole.edit.ApplyRoleEditActivity;
 import cn.weldarex.busmanager.ui.user.applyrole.list.ApplyRoleListActivity;
@@ -23,6 +24,7 @@ import com.google.gson.JsonObject;
 
 import com.lzy.okgo.model.HttpParams;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -159,6 +161,39 @@ public class TaskApprovalTest extends TaskTestSupport {
         assertEquals(50, rec.get("instanceStatus").getAsInt());
         assertEquals("不同意", get(again, HttpApi.QUERY_TASK_INSTANCE, "id", rec.get("instanceId").getAsString())
                 .getAsJsonArray().get(1).getAsJsonObject().get("result").getAsString());
+    }
+
+    /** Posts a record and submits it, as the requesting screen's presenter does; answers its id. */
+    static String submit(android.content.Context ctx, String add, Map<String, Object> record, String submit) {
+        JsonObject saved = post(ctx, add, record).getAsJsonObject();
+        Map<String, String> id = new HashMap<>();
+        id.put("id", saved.get("id").getAsString());
+        post(ctx, submit, id);
+        return id.get("id");
+    }
+
+    @Test
+    public void refusingAStaffAdjustmentEndsIt() {
+        MainActivity leader = login("leader", "leader123");
+        Map<String, Object> person = new HashMap<>();
+        person.put("passengerId", "7");
+        person.put("passengerName", "陈员工");
+        Map<String, Object> adjustment = new HashMap<>();
+        adjustment.put("targetAreaCode", "A02");
+        adjustment.put("targetAreaCodeName", "城西区");
+        adjustment.put("targetUnitId", "U01");
+        adjustment.put("targetUnitIdName", "市机关事务局");
+        adjustment.put("reason", "支援会务");
+        adjustment.put("staffAdjustmentPersonnels", Collections.singletonList(person));
+        String id = submit(leader, HttpApi.LOAD_DISPATCH_PERSON_ADD, adjustment, HttpApi.LOAD_DISPATCH_PERSON_SUBMIT);
+
+        TaskPersonDetailActivity task = openTask(leader, TaskPersonDetailActivity.class,
+                rows(leader, "staffAdjustmentProcess", false).get(0), false);
+        waitFor("the adjustment", () -> "支援会务".equals(text(task, R.id.et_dispatch_prompt)));
+        approve(task, "不同意", "人手不足");
+
+        JsonObject rec = get(leader, HttpApi.LOAD_DISPATCH_PERSON_DETAIL, "id", id).getAsJsonObject();
+        assertEquals(50, rec.get("instanceStatus").getAsInt());
     }
 
     static String instanceOf(android.app.Activity task) {
