@@ -3,7 +3,6 @@ package cn.weldarex.busmanager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -90,11 +89,16 @@ public abstract class AppTest {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return;
+            Throwable notYet = null;
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (RuntimeException | AssertionError e) {
+                notYet = e; // e.g. the row looked at is not there yet
             }
             if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
+                throw new AssertionError("timed out waiting for " + what, notYet);
             }
             try {
                 Thread.sleep(20);
@@ -166,6 +170,7 @@ public abstract class AppTest {
 
     /** The row view at `index` of a list (a pull-to-refresh list counts from its first data row). */
     protected static View row(RecyclerView list, int index) {
+        assertTrue("no row " + index, index < rowCount(list));
         int position = list instanceof com.jcodecraeer.xrecyclerview.XRecyclerView ? index + 1 : index;
         idle();
         int width = list.getWidth() > 0 ? list.getWidth() : 1080;
