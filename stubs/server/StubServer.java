@@ -97,7 +97,8 @@ import static server.Records.s;
  * <p>seed.json "routes" (full path → overrides): collection, action (page|array|one|count|unread|
  * create|edit|...), params (rename request keys), where (fixed filters), scope (filter by the
  * user's field when the request lacks it, e.g. "$user.driverId"), key (edit: find the record by this
- * field), set (fields a create or edit sets), returns ("record"), via ("coll.field": look the record up
+ * field), set (fields a create or edit sets), car ({field: car field}: a create or edit copies
+ * these fields of the record's car, found by carId), returns ("record"), via ("coll.field": look the record up
  * through another one), field (answer one field of the record), filesAs (one: the record's files
  * also under this name), dict (answer a dictionary),
  * markRead (listing marks rows read for the message counts), dispatch (a create that carries
@@ -482,10 +483,16 @@ public final class StubServer {
         return p;
     }
 
-    /** The route's fixed fields ("set") of a created or edited record. */
+    /** The route's fixed fields ("set") of a created or edited record, and those it copies from the record's car ("car"). */
     private void set(JsonObject route, String col, JsonObject rec) {
         for (Map.Entry<String, JsonElement> e : obj(route, "set").entrySet()) {
             rec.add(e.getKey(), e.getValue().deepCopy());
+        }
+        JsonObject car = db.byId("car", s(rec, "carId"));
+        for (Map.Entry<String, JsonElement> e : obj(route, "car").entrySet()) {
+            if (car != null && car.has(e.getValue().getAsString())) {
+                rec.add(e.getKey(), car.get(e.getValue().getAsString()).deepCopy());
+            }
         }
         db.names(col, rec);
     }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for AMap's com.amap.api.maps.AMap (the AMap map SDK needs a native renderer): the
- * map's state, a camera and a list of markers, which MapView draws as dots; map clicks go to the
+ * map's state, a camera and lists of markers and polylines, which MapView draws as dots and lines; map clicks go to the
  * OnMapClickListener.
  */
 package com.amap.api.maps;
@@ -9,6 +9,8 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.maps.model.Polyline;
+import com.amap.api.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +28,7 @@ public final class AMap {
 
     private final MapView mapView;
     final List<Marker> markers = new ArrayList<>();
+    final List<Polyline> polylines = new ArrayList<>();
     /** Until the camera is moved the map looks at Beijing, zoom 10. */
     CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10, 0, 0);
     OnMapClickListener onMapClickListener;
@@ -41,7 +44,15 @@ public final class AMap {
 
     public void clear() {
         markers.clear();
+        polylines.clear();
         mapView.invalidate();
+    }
+
+    public Polyline addPolyline(PolylineOptions options) {
+        Polyline polyline = new Polyline(options);
+        polylines.add(polyline);
+        mapView.invalidate();
+        return polyline;
     }
 
     public Marker addMarker(MarkerOptions options) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for AMap's com.amap.api.maps.MapView (the AMap map SDK needs a native renderer and map
- * tiles): a plain view that draws each marker as a small solid dot, placed by a Web Mercator
+ * tiles): a plain view that draws each polyline as a line and each marker as a small solid dot, placed by a Web Mercator
  * projection around the camera target; a tap calls the map's OnMapClickListener with the point
  * under the finger (performClick: the camera target).
  */
@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.Polyline;
 
 public class MapView extends FrameLayout {
     private final AMap map = new AMap(this);
@@ -58,6 +59,7 @@ public class MapView extends FrameLayout {
 
     public void onDestroy() {
         map.markers.clear();
+        map.polylines.clear();
     }
 
     /** Pixels per degree of longitude at the camera zoom (256 px tiles, in dp). */
@@ -76,6 +78,20 @@ public class MapView extends FrameLayout {
         LatLng target = map.camera.target;
         double scale = scale();
         float radius = 6 * getResources().getDisplayMetrics().density;
+        Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        for (Polyline line : map.polylines) {
+            linePaint.setColor(line.getColor());
+            linePaint.setStrokeWidth(line.getWidth());
+            float[] last = null;
+            for (LatLng p : line.getPoints()) {
+                float[] xy = {(float) (getWidth() / 2.0 + (p.longitude - target.longitude) * scale),
+                        (float) (getHeight() / 2.0 - (mercatorY(p.latitude) - mercatorY(target.latitude)) * scale)};
+                if (last != null) {
+                    canvas.drawLine(last[0], last[1], xy[0], xy[1], linePaint);
+                }
+                last = xy;
+            }
+        }
         for (Marker marker : map.markers) {
             LatLng p = marker.getPosition();
             if (p == null) {

@@ -164,6 +164,31 @@ public class CarLoactionActivity extends BaseActivity<CarLoactionPresenter> impl
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Before super: the base's unbind clears mapView.
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_common_warning, menu);
         // Returns the result of onPrepareOptionsMenu, not onCreateOptionsMenu, after inflating the

@@ -42,10 +42,11 @@ public class CarViolationActivity extends BaseListActivity<CarViolationBean> {
     @Override
     public BaseListPresenter<CarViolationBean> getPresenter() {
         // Runs before initEventAndData, which relies on carManagerBean being set here; a missing
-        // "bean" extra throws NullPointerException on getId().
+        // "bean" extra throws NullPointerException on getLicenseNumber().
         carManagerBean = (CarManagerBean) getIntent().getSerializableExtra("bean");
         HttpParams params = new HttpParams();
-        params.put("carId",carManagerBean.getId());
+        params.put("licenseNumber",carManagerBean.getLicenseNumber());
+        params.put("licenseColor",carManagerBean.getLicenseColor());
         return new CarViolationPresenter(this,params);
     }
 

@@ -28,8 +28,8 @@ public class CarViolationPresenter extends BaseListPresenter<CarViolationBean> {
 
     @Override
     public void queryList(Context context, int PAGE_NO, String searchKey) {
-        // Every page uses the carId set up by the activity; searchKey is ignored, and the text is
-        // what appears when the car has no alarm records.
+        // Every page uses the plate number and colour set up by the activity; searchKey is ignored,
+        // and the text is what appears when the car has no alarm records.
         queryList(context,params,PAGE_NO, HttpApi.LOAD_CAR_VIOLATION_BY_NUMBER,"该车还没有告警信息");
     }
 }
