@@ -1,0 +1,117 @@
+package cn.weldarex.busmanager.ui.carmanager;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+
+import cn.weldarex.busmanager.AppTest;
+import cn.weldarex.busmanager.R;
+import cn.weldarex.busmanager.widgets.XRecyclerView;
+
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+/** Helpers of the car area's tests. */
+public abstract class CarTest extends AppTest {
+
+    /** The text of a TextView, or of a form row's content. */
+    protected static String text(View root, int id) {
+        View view = root.findViewById(id);
+        if (!(view instanceof TextView)) {
+            view = view.findViewById(R.id.td_content);
+        }
+        return ((TextView) view).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static XRecyclerView list(Activity activity) {
+        return activity.findViewById(R.id.xrv_list);
+    }
+
+    /** Waits until a list shows `count` rows. */
+    protected static XRecyclerView awaitRows(Activity activity, int count) {
+        XRecyclerView rows = list(activity);
+        waitFor(count + " rows", () -> rowCount(rows) == count && (count > 0 || activity.findViewById(R.id.empty_list).getVisibility() == View.VISIBLE));
+        return rows;
+    }
+
+    /** Searches from the toolbar's search box. */
+    protected static void search(Activity activity, String key) {
+        idle();
+        Toolbar toolbar = activity.findViewById(R.id.common_toolbar);
+        SearchView searchView = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
+        searchView.setQuery(key, true);
+        idle();
+    }
+
+    /** Sets the open time picker to this day (and time) and confirms it. */
+    protected static void pickTime(int year, int month, int day, int... hourMinute) {
+        waitFor("a time picker", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup content = (ViewGroup) find(dialog.getWindow().getDecorView(), DatePicker.class).getParent();
+        ((DatePicker) content.getChildAt(0)).updateDate(year, month - 1, day);
+        if (hourMinute.length == 2) {
+            TimePicker timePicker = (TimePicker) content.getChildAt(1);
+            timePicker.setHour(hourMinute[0]);
+            timePicker.setMinute(hourMinute[1]);
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private static View find(View view, Class<?> cls) {
+        if (cls.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Object serverData() throws ReflectiveOperationException {
+        Field db = StubServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        return db.get(server());
+    }
+
+    /** The rows the stand-in server holds in a collection (a test takes some away for an error path). */
+    @SuppressWarnings("unchecked")
+    protected static List<JsonObject> serverRows(String collection) throws ReflectiveOperationException {
+        Object data = serverData();
+        Method list = data.getClass().getDeclaredMethod("list", String.class);
+        list.setAccessible(true);
+        return (List<JsonObject>) list.invoke(data, collection);
+    }
+
+    /** Empties a dictionary of the stand-in server. */
+    protected static void clearDictionary(String code) throws ReflectiveOperationException {
+        Object data = serverData();
+        Field seed = data.getClass().getDeclaredField("seed");
+        seed.setAccessible(true);
+        ((JsonObject) seed.get(data)).getAsJsonObject("dicts").remove(code);
+    }
+}
