@@ -99,7 +99,8 @@ import static server.Records.s;
  * create|edit|...), params (rename request keys), where (fixed filters), scope (filter by the
  * user's field when the request lacks it, e.g. "$user.driverId"), key (edit: find the record by this
  * field), set (fields a create or edit sets; "$now" is the time of the call), fileUrls (file part →
- * field: the field gets the URL of the file uploaded under that part), returns ("record"), via ("coll.field": look the record up
+ * field: the field gets the URL of the file uploaded under that part), car ({field: car field}: a
+ * create or edit copies these fields of the record's car, found by carId), returns ("record"), via ("coll.field": look the record up
  * through another one), field (answer one field of the record), filesAs (one: the record's files
  * also under this name), dict (answer a dictionary),
  * markRead (listing marks rows read for the message counts), dispatch (a create that carries
@@ -494,7 +495,7 @@ public final class StubServer {
         return p;
     }
 
-    /** The route's fixed fields ("set") of a created or edited record. */
+    /** The route's fixed fields ("set") of a created or edited record, and those it copies from the record's car ("car"). */
     private void set(JsonObject route, String col, JsonObject rec) {
         for (Map.Entry<String, JsonElement> e : obj(route, "set").entrySet()) {
             boolean now = e.getValue().isJsonPrimitive() && "$now".equals(e.getValue().getAsString());
@@ -504,6 +505,12 @@ public final class StubServer {
             String url = db.partUrl(s(rec, "id"), e.getKey());
             if (url != null) {
                 rec.addProperty(e.getValue().getAsString(), url);
+            }
+        }
+        JsonObject car = db.byId("car", s(rec, "carId"));
+        for (Map.Entry<String, JsonElement> e : obj(route, "car").entrySet()) {
+            if (car != null && car.has(e.getValue().getAsString())) {
+                rec.add(e.getKey(), car.get(e.getValue().getAsString()).deepCopy());
             }
         }
         db.names(col, rec);
