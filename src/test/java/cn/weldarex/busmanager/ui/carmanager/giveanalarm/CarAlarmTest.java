@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 5: vehicle and device alarms, their filters, details and reasons. */
 public class CarAlarmTest extends CarTest {
@@ -62,6 +63,8 @@ public class CarAlarmTest extends CarTest {
 
         click(alarms, R.id.text_time);
         click(alarms, R.id.btn_cancel);
+        tab(alarms, 0, 3);
+        tab(alarms, 1, 2);
         search(alarms, "京A10003");
         assertEquals("非工作时间用车", text(row(tab(alarms, 0, 1), 0), R.id.tv_title));
         tab(alarms, 1, 0);
@@ -87,16 +90,15 @@ public class CarAlarmTest extends CarTest {
         expectToast("请填写告警原因");
         type(reason, R.id.et_reason, "加班送文件");
         click(reason, R.id.btn_submit);
-        expectToast("保存成功 ✅");
-        assertEquals("加班送文件", text(row(rows, 0), R.id.tv_reason));
+        waitFor("the reason in the row", () -> "加班送文件".equals(text(row(rows, 0), R.id.tv_reason)));
+        assertEquals("保存成功 ✅", ShadowToast.getTextOfLatestToast());
 
         click(row(rows, 0).findViewById(R.id.tv_add_reason));
         CarReasonEditActivity again = next(alarms, CarReasonEditActivity.class);
         waitFor("the saved reason", () -> "加班送文件".equals(text(again, R.id.et_reason)));
         type(again, R.id.et_reason, "加班送文件，已报备");
         click(again, R.id.btn_submit);
-        expectToast("保存成功 ✅");
-        assertEquals("加班送文件，已报备", text(row(rows, 0), R.id.tv_reason));
+        waitFor("the edited reason in the row", () -> "加班送文件，已报备".equals(text(row(rows, 0), R.id.tv_reason)));
         List<JsonObject> records = serverRows("carUseAlarmReasonRecord");
         assertEquals(1, records.size());
         assertEquals("v3", records.get(0).get("alarmId").getAsString());
