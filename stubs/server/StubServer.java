@@ -129,8 +129,10 @@ import static server.Records.s;
  * itineraryChange          itineraryChange               dispatchApprove unitDispatcher
  * emergencyDispatch        emergencyDispatch (addByCenter) centerDispatch centerDispatcher
  * repair (type 1)          vehicleMaintenanceProcess     writeForm*, unitApprove, assignRepairPlant
- *                                                        centerDispatcher, checkProblem* $initiator,
- *                                                        repair repairPlant, checkRepair centerDispatcher
+ *                                                        centerDispatcher, assignCheckUser centerDispatcher,
+ *                                                        checkProblem* $initiator, repair repairPlant,
+ *                                                        checkRepair centerDispatcher (checkStatus=1 → 50),
+ *                                                        finalApprove unitLeader
  * repair (type 2)          vehicleMaintenanceProcessSimple  inputData $initiator
  * noTaskAddOil / noTaskWash / noTaskAnnualCheck (add)  addOilNoTaskProcess / carWashNoTaskProcess /
  *                          carAnnualcheckNoTaskProcess   inputData $initiator

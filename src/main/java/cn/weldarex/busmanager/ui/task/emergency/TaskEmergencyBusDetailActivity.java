@@ -138,9 +138,11 @@ public class TaskEmergencyBusDetailActivity extends BaseTaskActivity<EmergencyBu
             mTvCarType.setVisibility(View.VISIBLE);
             mTvCarType.setText(bean.getCarTypeName(), false);
         }
-        // The apply type is 1-based: type 1 maps to index 0 of the dispatch type list, so a type
-        // of 0 or above the list size throws.
-        mTvDispatchType.setText(LocalVo.getDispatchType().get(bean.getCarApplyType() - 1).getString(), enable);
+        // The apply type is 1-based: type 1 maps to index 0 of the dispatch type list; a type
+        // outside the list shows nothing.
+        int type = bean.getCarApplyType();
+        mTvDispatchType.setText(type >= 1 && type <= LocalVo.getDispatchType().size()
+                ? LocalVo.getDispatchType().get(type - 1).getString() : "", enable);
         mTvUsePerson.setVisibility(enable ? View.VISIBLE : View.GONE);
         //申请人信息
         mLabelApplyUser.setText(bean.getApplyUserName(), enable);

@@ -134,7 +134,7 @@ public class TaskCarRepairDetailActivity extends BaseTaskActivity<CarRepairBean>
      * 拨打 监修人员电话
      */
     @SingleClick
-    @OnClick(R.id.tv_call)
+    @OnClick(R.id.et_check_user_phone)
     void onClick() {
         // "无" stands for no phone on file, and then no dialog is shown.
         if (!mTvCheckUserPhone.getText().equals("无")) {

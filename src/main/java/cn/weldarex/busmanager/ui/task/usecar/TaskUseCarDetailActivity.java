@@ -257,7 +257,9 @@ public class TaskUseCarDetailActivity extends BaseTaskActivity<UseCarBean> {
             } else if ("handleCompDispatchRequest".equals(currentButton)) {
                 // Each dispatch option checks the permission flag from carApplyRecordBean first,
                 // and shows the server's message when dispatch is not allowed.
-                if (carApplyRecordBean.isCanCompDispatch()) {
+                if (carApplyRecordBean == null) {
+                    showDialog("审批信息获取失败，请获取后再试");
+                } else if (carApplyRecordBean.isCanCompDispatch()) {
                     Map<String, Object> params_car = new HashMap<>();
                     // The direction value chooses the dispatch route: 1 for own cars, 2 for the
                     // center, 3 for an enterprise, 4 for a center lease.
@@ -274,7 +276,9 @@ public class TaskUseCarDetailActivity extends BaseTaskActivity<UseCarBean> {
                     showDialog(carApplyRecordBean.getCanCompDispatchMsg());
                 }
             } else if ("handleCompDispatchEnterprise".equals(currentButton)) {
-                if (carApplyRecordBean.isCanEnterDispatch()) {
+                if (carApplyRecordBean == null) {
+                    showDialog("审批信息获取失败，请获取后再试");
+                } else if (carApplyRecordBean.isCanEnterDispatch()) {
                     Map<String, Object> params_lea = new HashMap<>();
                     params_lea.put("direction", 3);
                     params_lea.put("dispatcherId", CommonUtils.getSpUtilValue("system_user_login_id"));
@@ -287,7 +291,9 @@ public class TaskUseCarDetailActivity extends BaseTaskActivity<UseCarBean> {
                     showDialog(carApplyRecordBean.getCanEnterDispatchMsg());
                 }
             } else if ("handleDispatchCenter".equals(currentButton)) {
-                if (carApplyRecordBean.isCanCenterDispatch()) {
+                if (carApplyRecordBean == null) {
+                    showDialog("审批信息获取失败，请获取后再试");
+                } else if (carApplyRecordBean.isCanCenterDispatch()) {
                     Map<String, Object> params_com = new HashMap<>();
                     params_com.put("direction", 2);
                     params.put("variables", params_com);
@@ -337,7 +343,9 @@ public class TaskUseCarDetailActivity extends BaseTaskActivity<UseCarBean> {
                 ActivityUtility.switchTo(this, OperaDispatchCarActivity.class, params
                         , 273);
             } else if ("handleDispatchLease".equals(currentButton)) {
-                if (carApplyRecordBean.isCanLEASEDispatch()) {
+                if (carApplyRecordBean == null) {
+                    showDialog("审批信息获取失败，请获取后再试");
+                } else if (carApplyRecordBean.isCanLEASEDispatch()) {
                     Map<String, Object> params_l = new HashMap<>();
                     params_l.put("centerDirection", 2);
                     params.put("variables", params_l);
