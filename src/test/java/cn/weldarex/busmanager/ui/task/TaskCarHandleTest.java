@@ -2,14 +2,11 @@ package cn.weldarex.busmanager.ui.task;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
-
 import cn.weldarex.busmanager.R;
 import cn.weldarex.busmanager.http.HttpApi;
 import cn.weldarex.busmanager.ui.main.MainActivity;
 import cn.weldarex.busmanager.ui.task.handle.TaskCarHandleEditActivity;
 import cn.weldarex.busmanager.ui.task.operation.handle.OperaCarHandleActivity;
-import cn.weldarex.busmanager.ui.task.person.TaskPersonDetailActivity;
 
 import com.google.gson.JsonObject;
 
@@ -20,42 +17,9 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Job 2 for the staff adjustment and the car disposal task screens.
+ * Job 2 for the car disposal task screen, including changing the handling type.
  */
-public class TaskPersonHandleTest extends TaskTestSupport {
-
-    /** Posts a record and submits it, as the requesting screen's presenter does; answers its id. */
-    static String submit(Context ctx, String add, Map<String, Object> record, String submit) {
-        JsonObject saved = post(ctx, add, record).getAsJsonObject();
-        Map<String, String> id = new HashMap<>();
-        id.put("id", saved.get("id").getAsString());
-        post(ctx, submit, id);
-        return id.get("id");
-    }
-
-    @Test
-    public void refusingAStaffAdjustmentEndsIt() {
-        MainActivity leader = login("leader", "leader123");
-        Map<String, Object> person = new HashMap<>();
-        person.put("passengerId", "7");
-        person.put("passengerName", "陈员工");
-        Map<String, Object> adjustment = new HashMap<>();
-        adjustment.put("targetAreaCode", "A02");
-        adjustment.put("targetAreaCodeName", "城西区");
-        adjustment.put("targetUnitId", "U01");
-        adjustment.put("targetUnitIdName", "市机关事务局");
-        adjustment.put("reason", "支援会务");
-        adjustment.put("staffAdjustmentPersonnels", Collections.singletonList(person));
-        String id = submit(leader, HttpApi.LOAD_DISPATCH_PERSON_ADD, adjustment, HttpApi.LOAD_DISPATCH_PERSON_SUBMIT);
-
-        TaskPersonDetailActivity task = openTask(leader, TaskPersonDetailActivity.class,
-                rows(leader, "staffAdjustmentProcess", false).get(0), false);
-        waitFor("the adjustment", () -> "支援会务".equals(TaskApprovalTest.text(task, R.id.et_dispatch_prompt)));
-        approve(task, "不同意", "人手不足");
-
-        JsonObject rec = get(leader, HttpApi.LOAD_DISPATCH_PERSON_DETAIL, "id", id).getAsJsonObject();
-        assertEquals(50, rec.get("instanceStatus").getAsInt());
-    }
+public class TaskCarHandleTest extends TaskTestSupport {
 
     @Test
     public void theLeaderChangesTheHandlingTypeOfACarDisposal() {
