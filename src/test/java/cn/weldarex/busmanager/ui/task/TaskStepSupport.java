@@ -37,6 +37,12 @@ public abstract class TaskStepSupport extends TaskTestSupport {
         ShadowToast.reset();
     }
 
+    /** Taps a view as AppTest does, first forgetting earlier toasts so that a toast awaited after it is new. */
+    protected static void click(Activity activity, int id) {
+        ShadowToast.reset();
+        cn.weldarex.busmanager.AppTest.click(activity, id);
+    }
+
     /** The text of a form row (or a plain text view). */
     protected static String text(Activity activity, int id) {
         View view = activity.findViewById(id);
@@ -86,6 +92,72 @@ public abstract class TaskStepSupport extends TaskTestSupport {
             }
         }
         return null;
+    }
+
+    /** Waits until the task screen has its dispatch check (the apply record) as well as its record. */
+    protected static void awaitDispatchCheck(Activity task) {
+        waitFor("the dispatch check", () -> {
+            try {
+                java.lang.reflect.Field f = cn.weldarex.busmanager.ui.task.common.BaseTaskActivity.class.getDeclaredField("carApplyRecordBean");
+                f.setAccessible(true);
+                return f.get(task) != null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /** Picks a car and a driver in a dispatch screen, answering the car and driver pickers. */
+    protected static void pickCarAndDriver(Activity dispatch, String carId, String plate, String driverId, String driverName) {
+        click(dispatch, R.id.et_car);
+        cn.weldarex.busmanager.bean.CarManagerBean car = new cn.weldarex.busmanager.bean.CarManagerBean();
+        car.setId(carId);
+        car.setLicenseNumber(plate);
+        answer(dispatch, "cn.weldarex.busmanager.ui.carmanager.car.list.CarManagerListActivity", new Intent().putExtra("carBean", car));
+        if (driverId != null) {
+            click(dispatch, R.id.et_car_driver);
+            cn.weldarex.busmanager.bean.DriverBean driver = new cn.weldarex.busmanager.bean.DriverBean();
+            driver.setId(driverId);
+            driver.setName(driverName);
+            answer(dispatch, "cn.weldarex.busmanager.ui.driver.info.list.DriverManagerActivity", new Intent().putExtra("driverBean", driver));
+        }
+    }
+
+    /** Picks the first lease company in the company picker the screen opens. */
+    protected static String pickCompany(Activity screen) {
+        click(screen, R.id.et_enterprise_company);
+        cn.weldarex.busmanager.ui.common.enterprisecompany.EnterpriseCompanyActivity companies =
+                next(screen, cn.weldarex.busmanager.ui.common.enterprisecompany.EnterpriseCompanyActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = companies.findViewById(R.id.xrv_list);
+        waitFor("the companies", () -> rowCount(list) > 0);
+        click(row(list, 0));
+        returnResult(screen, companies);
+        return text(screen, R.id.et_enterprise_company);
+    }
+
+    /** Adds an enterprise car (plate, fee, contact) through the car row editor. */
+    protected static void addEnterpriseCar(Activity screen, String plate, String fee) {
+        click(screen, R.id.tv_add_use_car);
+        Activity edit = next(screen, cn.weldarex.busmanager.ui.task.operation.activityenterprise.enterprisecardriver.EnterpriseCarDriverEditActivity.class);
+        type(edit, R.id.et_car, plate);
+        type(edit, R.id.et_fee, fee);
+        type(edit, R.id.et_car_driver, "刘经理");
+        type(edit, R.id.et_car_driver_phone, "13700000001");
+        edit.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.menu_save));
+        returnResult(screen, edit);
+    }
+
+    /** Writes the comment of a step screen and submits it; the step closes with this toast. */
+    protected static void submit(Activity task, Activity step, int commentId, String comment, String done) {
+        type(step, commentId, comment);
+        click(step, R.id.btn_submit);
+        toast(done);
+        returnResult(task, step);
+    }
+
+    /** The cars dispatched for an application, as DispatchCarActivity loads them. */
+    protected static JsonArray dispatched(Activity ctx, String applicationId) {
+        return get(ctx, HttpApi.QUERY_DISPATCH_CAR, "carApplyRecordId", applicationId).getAsJsonObject().getAsJsonArray("rows");
     }
 
     /** A JSON body with these key/value pairs. */

@@ -43,7 +43,7 @@ public class OperaDispatchCarActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.et_car_driver, "field 'mEtCarDriver' and method 'onClick'");
     target.mEtCarDriver = Utils.castView(view, R.id.et_car_driver, "field 'mEtCarDriver'", UITDLabelView.class);
-    viewEtCar_driver = view;
+    viewEtCarDriver = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
