@@ -14,12 +14,14 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.weldarex.busmanager.ui.login.LoginActivity;
 import cn.weldarex.busmanager.ui.main.MainActivity;
+import cn.weldarex.busmanager.ui.main.app.ApplicationSubAdapter;
 import cn.weldarex.busmanager.util.AppManager;
 import cn.weldarex.busmanager.util.DialogUtils;
 
@@ -241,27 +243,31 @@ public abstract class AppTest {
     }
 
     /**
-     * Opens a feature from the home screen's grid by its menu code, and returns the screen it
-     * opens. Until the grid's adapter is in the build, the tile's own launch is made here as
-     * ApplicationSubAdapter makes it (enterType for the dispatch-record tiles).
+     * Opens a feature from the home screen's grid: taps the tile of the menu code (the user's role
+     * must hold it) and returns the screen it opens.
      */
     protected static <T extends Activity> T openFeature(MainActivity main, String code, Class<T> cls) {
-        Intent intent = new Intent(main, cls);
-        switch (code) {
-            case "$_phone_app_car_use_add_hf":
-                intent.putExtra("enterType", 5);
-                break;
-            case "$_phone_app_car_dispatch":
-                intent.putExtra("enterType", 3);
-                break;
-            case "$_phone_app_car_use_add":
-                intent.putExtra("enterType", 2);
-                break;
-            case "$_phone_app_car_dispatch_record":
-                intent.putExtra("enterType", 4);
-                break;
+        ViewGroup groups = main.findViewById(R.id.ll_app_groups);
+        View[] tile = new View[1];
+        waitFor("the tile " + code, () -> (tile[0] = tile(groups, code)) != null);
+        click(tile[0]);
+        return next(main, cls);
+    }
+
+    private static View tile(ViewGroup groups, String code) {
+        for (int i = 0; i < groups.getChildCount(); i++) {
+            if (groups.getChildAt(i) instanceof RecyclerView) {
+                RecyclerView grid = (RecyclerView) groups.getChildAt(i);
+                ApplicationSubAdapter adapter = (ApplicationSubAdapter) grid.getAdapter();
+                for (int p = 0; p < adapter.getItemCount(); p++) {
+                    RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(p);
+                    if (code.equals(adapter.getItem(p).getCode()) && holder != null) {
+                        return holder.itemView.findViewById(R.id.ll_container);
+                    }
+                }
+            }
         }
-        return start(cls, intent);
+        return null;
     }
 
     /** Logs in through the login screen and returns the home screen it opens. */
