@@ -55,7 +55,7 @@ public class HomeScreenTest extends AppTest {
         waitFor("the entries", () -> rowCount(entries) == 3);
         assertEquals("通知公告", text(row(entries, 0), R.id.tv_message_title));
         assertEquals("2", text(row(entries, 0), R.id.tv_notice_count));
-        assertEquals(View.GONE, row(entries, 1).findViewById(R.id.tv_notice_count).getVisibility());
+        assertEquals(View.GONE, row(entries, 2).findViewById(R.id.tv_notice_count).getVisibility());
 
         click(row(entries, 2).findViewById(R.id.ll_container));
         next(main, TodoActivity.class);

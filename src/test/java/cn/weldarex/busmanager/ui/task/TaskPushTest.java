@@ -5,15 +5,18 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import cn.weldarex.busmanager.R;
+import cn.weldarex.busmanager.receiverandservice.CustomPushReceiverTest;
 import cn.weldarex.busmanager.bean.JPushBean;
 import cn.weldarex.busmanager.bean.ToDoTaskBean;
 import cn.weldarex.busmanager.ui.main.MainActivity;
 import cn.weldarex.busmanager.ui.task.driverleave.TaskDriverLeaveActivity;
 
+import com.google.gson.Gson;
+
 import org.junit.Test;
 
 /**
- * Job 3: a push notification of a task opens that task's screen. The screen gets what the push
+ * Job 3: an opened push notification of a task opens that task's screen, which gets what the push
  * receiver gives it: a ToDoTaskBean holding only the task id, process key and step id.
  */
 public class TaskPushTest extends TaskTestSupport {
@@ -28,15 +31,8 @@ public class TaskPushTest extends TaskTestSupport {
         push.setTaskId(row.getId());
         push.setProcessKey(row.getProcIns().getProcDef().getKey());
         push.setActivityId(row.getActivityId());
-
-        // As CustomPushReceiver.activity2SomeOther builds the screen's extras.
-        ToDoTaskBean bean = new ToDoTaskBean();
-        bean.setId(push.getTaskId());
-        bean.getProcIns().getProcDef().setKey(push.getProcessKey());
-        bean.setActivityId(push.getActivityId());
-        Intent intent = new Intent(leader, TaskDriverLeaveActivity.class);
-        intent.putExtra("bean", bean);
-        TaskDriverLeaveActivity task = start(TaskDriverLeaveActivity.class, intent);
+        Intent opened = CustomPushReceiverTest.open(new Gson().toJson(push));
+        TaskDriverLeaveActivity task = start(TaskDriverLeaveActivity.class, opened);
 
         waitFor("the leave", () -> "家中有事".equals(TaskApprovalTest.text(task, R.id.et_leave_prompt)));
         approve(task, "不同意", "人手不足");
