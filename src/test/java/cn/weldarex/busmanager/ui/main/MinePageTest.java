@@ -83,6 +83,10 @@ public class MinePageTest extends AppTest {
         ArrayList<LocalMedia> chosen = new ArrayList<>();
         chosen.add(media);
         shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
+        waitFor("the avatar saved", () -> {
+            MaterialDialog progress = (MaterialDialog) latestDialog();
+            return "正在修改头像...".equals(progress.getContentView().getText().toString()) && !progress.isShowing();
+        });
 
         click(info, R.id.et_user_phone);
         UpdatePhoneActivity phone = next(info, UpdatePhoneActivity.class);
