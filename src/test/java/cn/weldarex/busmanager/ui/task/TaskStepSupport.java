@@ -50,11 +50,16 @@ public abstract class TaskStepSupport extends TaskTestSupport {
         return (content != null ? content : (TextView) view).getText().toString();
     }
 
-    /** The only open task of this process for the user, opened as the to-do list opens it. */
+    /**
+     * The only open task of this process for the user, opened as the to-do list opens it, once it
+     * shows its record and trail (the last of its loads), as a user waits for before pressing.
+     */
     protected static <T extends Activity> T openOnlyTask(Activity from, String key, Class<T> cls) {
         List<ToDoTaskBean> rows = rows(from, key, false);
         assertEquals(1, rows.size());
-        return openTask(from, cls, rows.get(0), false);
+        T task = openTask(from, cls, rows.get(0), false);
+        waitFor("the record and its trail", () -> task.findViewById(R.id.ly_instance).getVisibility() == View.VISIBLE);
+        return task;
     }
 
     /** Presses a task button whose step asks for confirmation, and confirms it. */
