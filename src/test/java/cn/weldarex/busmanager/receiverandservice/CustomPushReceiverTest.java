@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 public class CustomPushReceiverTest extends AppTest {
 
     /** Opens a notification with these extras and returns the screen it asks for. */
-    static Intent open(String extras) {
+    public static Intent open(String extras) {
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(app.getPackageName())
                 .putExtra(JPushInterface.EXTRA_EXTRA, extras));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.TextView;
@@ -84,8 +85,8 @@ public class MinePageTest extends AppTest {
         chosen.add(media);
         shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
         waitFor("the avatar saved", () -> {
-            MaterialDialog progress = (MaterialDialog) latestDialog();
-            return "正在修改头像...".equals(progress.getContentView().getText().toString()) && !progress.isShowing();
+            ProgressDialog progress = (ProgressDialog) latestDialog();
+            return "正在修改头像...".equals(String.valueOf(shadowOf(progress).getMessage())) && !progress.isShowing();
         });
 
         click(info, R.id.et_user_phone);

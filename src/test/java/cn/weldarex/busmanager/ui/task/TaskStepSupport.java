@@ -16,6 +16,7 @@ import android.widget.TextView;
 import cn.weldarex.busmanager.R;
 import cn.weldarex.busmanager.bean.ToDoTaskBean;
 import cn.weldarex.busmanager.http.HttpApi;
+import cn.weldarex.busmanager.ui.main.MainActivity;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.google.gson.JsonArray;
@@ -51,10 +52,10 @@ public abstract class TaskStepSupport extends TaskTestSupport {
     }
 
     /**
-     * The only open task of this process for the user, opened as the to-do list opens it, once it
+     * The only open task of this process for the user, opened from the to-do list, once it
      * shows its record and trail (the last of its loads), as a user waits for before pressing.
      */
-    protected static <T extends Activity> T openOnlyTask(Activity from, String key, Class<T> cls) {
+    protected static <T extends Activity> T openOnlyTask(MainActivity from, String key, Class<T> cls) {
         List<ToDoTaskBean> rows = rows(from, key, false);
         assertEquals(1, rows.size());
         T task = openTask(from, cls, rows.get(0), false);

@@ -1,6 +1,7 @@
 package cn.weldarex.busmanager.ui.task;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,8 +20,10 @@ import cn.weldarex.busmanager.bean.ToDoTaskBean;
 import cn.weldarex.busmanager.http.HttpApi;
 import cn.weldarex.busmanager.http.HttpListener;
 import cn.weldarex.busmanager.http.HttpUtils;
+import cn.weldarex.busmanager.ui.main.MainActivity;
 import cn.weldarex.busmanager.ui.task.approval.fragment.TodoFragmentContract;
 import cn.weldarex.busmanager.ui.task.approval.fragment.TodoFragmentPresenter;
+import cn.weldarex.busmanager.ui.task.approval.todo.TodoActivity;
 import cn.weldarex.busmanager.ui.task.operation.type1.OperationTypeOneActivity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -34,7 +37,8 @@ import java.util.Map;
 
 /**
  * Helpers of the task tests: requests made the way the requesting screens' presenters make them,
- * the to-do rows as the to-do list loads them, and the task screens' menu buttons.
+ * the to-do rows as the to-do list loads them, tasks opened from that list, and the task screens'
+ * menu buttons.
  */
 public abstract class TaskTestSupport extends AppTest {
 
@@ -117,12 +121,35 @@ public abstract class TaskTestSupport extends AppTest {
         return rows;
     }
 
-    /** Opens a task screen with the extras the to-do list gives it. */
-    protected static <T extends Activity> T openTask(Activity from, Class<T> cls, ToDoTaskBean bean, boolean done) {
-        Intent intent = new Intent(from, cls);
-        intent.putExtra("bean", bean);
-        intent.putExtra("isDone", done);
-        return start(cls, intent);
+    /** Opens the to-do list from the home screen's message tab (its 待办 entry). */
+    protected static TodoActivity todo(MainActivity main) {
+        click(main, R.id.tab_message);
+        RecyclerView entries = main.findViewById(R.id.page_message).findViewById(R.id.xrv_list);
+        waitFor("the 待办 entry", () -> rowCount(entries) == 3);
+        click(row(entries, 2).findViewById(R.id.ll_container));
+        return next(main, TodoActivity.class);
+    }
+
+    /** The page of the to-do list's tab: 0 待办, 1 已办. */
+    protected static View tab(TodoActivity todo, int position) {
+        String tag = "android:switcher:" + R.id.viewpager + ":" + position;
+        waitFor("tab " + position, () -> todo.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return todo.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    /** Opens a task from the to-do (or done) list, as the user taps its row there. */
+    protected static <T extends Activity> T openTask(MainActivity main, Class<T> cls, ToDoTaskBean bean, boolean done) {
+        List<String> ids = new ArrayList<>();
+        for (ToDoTaskBean row : rows(main, "", done)) {
+            ids.add(row.getId());
+        }
+        int index = ids.indexOf(bean.getId());
+        assertTrue("no row of task " + bean.getId(), index >= 0);
+        TodoActivity todo = todo(main);
+        RecyclerView rows = tab(todo, done ? 1 : 0).findViewById(R.id.xrv_list);
+        waitFor("the rows", () -> rowCount(rows) == ids.size());
+        clickRow(rows, index);
+        return next(todo, cls);
     }
 
     /** Waits for the task's buttons, then selects the one with this label. */

@@ -24,12 +24,6 @@ import org.robolectric.fakes.RoboMenuItem;
  */
 public class TodoListTest extends TaskTestSupport {
 
-    private static View tab(TodoActivity todo, int position) {
-        waitFor("tab " + position, () -> todo.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position) != null);
-        return todo.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position).getView();
-    }
-
     private static String empty(View tab) {
         return tab.findViewById(R.id.empty_list).getVisibility() == View.VISIBLE
                 ? ((TextView) tab.findViewById(R.id.td_empty_content)).getText().toString() : null;
@@ -38,9 +32,7 @@ public class TodoListTest extends TaskTestSupport {
     @Test
     public void theToDoListFiltersByTypeOpensTheTaskAndTheDoneListShowsItHandled() {
         TaskApprovalTest.submitLeave(login("driver", "driver123"));
-        login("leader", "leader123");
-        // as the message tab's 待办 entry opens it
-        TodoActivity todo = start(TodoActivity.class);
+        TodoActivity todo = todo(login("leader", "leader123"));
         View toDo = tab(todo, 0);
         View done = tab(todo, 1);
         RecyclerView toDoRows = toDo.findViewById(R.id.xrv_list);
