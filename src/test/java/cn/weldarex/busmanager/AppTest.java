@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,7 +28,9 @@ import cn.weldarex.busmanager.util.DialogUtils;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.luck.picture.lib.utils.DoubleUtils;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -69,6 +72,17 @@ public abstract class AppTest {
     public void resetServer() {
         server().reset();
         EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /**
+     * PictureSelector drops a gallery opened within 600 ms (SystemClock) of the last one; its mark
+     * outlives a test while Robolectric's clock starts anew, so it is set back to "long ago".
+     */
+    @Before
+    public void resetGalleryGuard() throws ReflectiveOperationException {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, SystemClock.elapsedRealtime() - 600);
     }
 
     @After

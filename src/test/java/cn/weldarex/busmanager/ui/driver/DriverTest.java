@@ -37,7 +37,11 @@ public abstract class DriverTest extends AppTest {
     /** The view of data row i of a list (an XRecyclerView's row 0 is its header). */
     protected static View row(RecyclerView list, int i) {
         int position = list instanceof com.jcodecraeer.xrecyclerview.XRecyclerView ? i + 1 : i;
-        waitFor("row " + i, () -> list.findViewHolderForAdapterPosition(position) != null);
+        // until the list has loaded, the pull-to-refresh footer stands where its first row will be
+        waitFor("row " + i, () -> {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return holder != null && holder.getItemViewType() > Integer.MIN_VALUE + 2;
+        });
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -100,6 +100,7 @@ public class UseCarTest extends DispatchSteps {
         click(row(list(list), 0).findViewById(R.id.tv_delete));
         press(dialog(), DialogAction.POSITIVE);
         expectToast("删除成功 ✅");
-        waitFor("the empty list", () -> rows(list) == 0);
+        // left: the seed's approved application of this user (A1, the one its trips were dispatched for)
+        waitFor("the draft to go", () -> rows(list) == 1 && "审核通过".equals(rowText(list, 0, R.id.tv_status)));
     }
 }

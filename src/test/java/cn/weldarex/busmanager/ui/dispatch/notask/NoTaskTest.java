@@ -67,6 +67,9 @@ public class NoTaskTest extends DispatchAppTest {
         press(dialog(), DialogAction.POSITIVE);
         expectToast("操作成功 ✅");
         returnResult(list, edit);
+        int tab = list.<ViewPager>findViewById(R.id.viewpager).getCurrentItem();
+        RecyclerView rows = list.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.xrv_list);
+        waitFor("the list to show it ended", () -> "已完成".equals(text(rows(rows).get(0), R.id.tv_status)));
     }
 
     @Test
