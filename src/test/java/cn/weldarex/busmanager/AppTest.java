@@ -18,6 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.weldarex.busmanager.ui.login.LoginActivity;
@@ -216,6 +218,14 @@ public abstract class AppTest {
     protected static void scrollToEnd(RecyclerView list) {
         row(list, rowCount(list) - 1);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        idle();
+    }
+
+    /** Searches a list screen through the search box of its toolbar. */
+    protected static void search(Activity list, String key) {
+        idle();
+        Toolbar toolbar = list.findViewById(R.id.common_toolbar);
+        ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery(key, true);
         idle();
     }
 

@@ -9,8 +9,6 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
 
 import cn.weldarex.busmanager.AppTest;
 import cn.weldarex.busmanager.R;
@@ -51,15 +49,6 @@ public abstract class CarTest extends AppTest {
         XRecyclerView rows = list(activity);
         waitFor(count + " rows", () -> rowCount(rows) == count && (count > 0 || activity.findViewById(R.id.empty_list).getVisibility() == View.VISIBLE));
         return rows;
-    }
-
-    /** Searches from the toolbar's search box. */
-    protected static void search(Activity activity, String key) {
-        idle();
-        Toolbar toolbar = activity.findViewById(R.id.common_toolbar);
-        SearchView searchView = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
-        searchView.setQuery(key, true);
-        idle();
     }
 
     /** Sets the open time picker to this day (and time) and confirms it. */

@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.weldarex.busmanager.AppTest;
@@ -60,13 +58,6 @@ public abstract class RepairAreaTest extends AppTest {
         waitFor(child.getClass().getSimpleName() + " to close", child::isFinishing);
         expectToast(toast);
         returnResult(parent, child);
-    }
-
-    /** Types a search into the screen's toolbar search box and submits it. */
-    protected static void search(Activity activity, String text) {
-        Toolbar toolbar = activity.findViewById(R.id.common_toolbar);
-        ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery(text, true);
-        idle();
     }
 
     protected static void menu(Activity activity, int id) {

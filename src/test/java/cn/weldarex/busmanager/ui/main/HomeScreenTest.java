@@ -6,12 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.weldarex.busmanager.AppTest;
 import cn.weldarex.busmanager.R;
+import cn.weldarex.busmanager.ui.carmanager.delivery.CarDeliveryListActivity;
 import cn.weldarex.busmanager.ui.notice.detail.NoticePushRecordDetailActivity;
 import cn.weldarex.busmanager.ui.notice.list.NoticePushRecordActivity;
 import cn.weldarex.busmanager.ui.task.approval.todo.TodoActivity;
@@ -59,12 +58,13 @@ public class HomeScreenTest extends AppTest {
 
         click(row(entries, 2).findViewById(R.id.ll_container));
         next(main, TodoActivity.class);
+        click(row(entries, 1).findViewById(R.id.ll_container));
+        next(main, CarDeliveryListActivity.class);
         click(row(entries, 0).findViewById(R.id.ll_container));
         NoticePushRecordActivity notices = next(main, NoticePushRecordActivity.class);
         RecyclerView rows = notices.findViewById(R.id.xrv_list);
         waitFor("the notices", () -> rowCount(rows) == 2);
-        Toolbar toolbar = notices.findViewById(R.id.common_toolbar);
-        ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery("五一", true);
+        search(notices, "五一");
         waitFor("the found notice", () -> rowCount(rows) == 1);
         clickRow(rows, 0);
         NoticePushRecordDetailActivity detail = next(notices, NoticePushRecordDetailActivity.class);

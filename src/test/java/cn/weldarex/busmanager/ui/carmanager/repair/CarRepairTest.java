@@ -67,6 +67,10 @@ public class CarRepairTest extends RepairAreaTest {
         press(dialog(), DialogAction.POSITIVE);
         expectToast("删除成功 ✅");
         assertFalse(shows(rows, "轮胎漏气"));
+        search(list, "京A10002");
+        waitFor("the repair of 京A10002 alone", () -> rowCount(rows) == 1 && shows(rows, "空调不制冷"));
+        search(list, "");
+        waitForRow(rows, "发动机异响");
 
         clickRow(rows, 1);
         CarRepairEditActivity done = next(list, CarRepairEditActivity.class);

@@ -53,5 +53,10 @@ public class ApplyRoleTest extends AppTest {
         waitFor("the approval trail", () -> submitted.findViewById(R.id.ly_instance).getVisibility() == View.VISIBLE);
         assertFalse(submitted.findViewById(R.id.btn_submit).getVisibility() == View.VISIBLE);
         assertTrue(submitted.findViewById(R.id.tv_add_role).getVisibility() != View.VISIBLE);
+
+        search(list, "张领导");
+        waitFor("no application of 张领导", () -> list.findViewById(R.id.empty_list).getVisibility() == View.VISIBLE);
+        search(list, "陈员工");
+        waitFor("the application of 陈员工", () -> rowCount(rows) == 1);
     }
 }

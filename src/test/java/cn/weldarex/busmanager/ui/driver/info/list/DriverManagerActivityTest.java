@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.weldarex.busmanager.R;
@@ -24,11 +22,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import org.junit.Test;
 
 public class DriverManagerActivityTest extends DriverTest {
-
-    private static void search(DriverManagerActivity list, String name) {
-        Toolbar toolbar = list.findViewById(R.id.common_toolbar);
-        ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery(name, true);
-    }
 
     @Test
     public void driversAreSearchedByNameAndTheirStatusChanged() {
