@@ -13,9 +13,7 @@ import android.widget.EditText;
 import cn.weldarex.busmanager.R;
 import cn.weldarex.busmanager.bean.CarEnterpriseBean;
 import cn.weldarex.busmanager.bean.CarRepairFactoryBean;
-import cn.weldarex.busmanager.bean.OutBusBean;
 import cn.weldarex.busmanager.http.HttpApi;
-import cn.weldarex.busmanager.ui.common.dispatchcar.DispatchCarActivity;
 import cn.weldarex.busmanager.ui.common.enterprisecompany.EnterpriseCompanyActivity;
 import cn.weldarex.busmanager.ui.common.mapaddress.MapAddressActivity;
 import cn.weldarex.busmanager.ui.common.repairfactory.CarRepairFactoryActivity;
@@ -53,14 +51,6 @@ public class PickersTest extends CostScreens {
         returnResult(wash, factories);
         assertEquals("洁车汇洗车中心", value(wash, R.id.tv_wash_company_appointed));
         assertEquals("城东区滨河路6号", value(wash, R.id.tv_wash_address_appointed));
-    }
-
-    @Test
-    public void theCarsOfAnApplicationAreListed() {
-        login("admin", "admin123");
-        OutBusBean trip = trip();
-        DispatchCarActivity cars = start(DispatchCarActivity.class, new Intent().putExtra("id", trip.getCarApplyRecordId()));
-        row(cars, "京A10002");
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 
 import cn.weldarex.busmanager.R;
-import cn.weldarex.busmanager.bean.OutBusBean;
 import cn.weldarex.busmanager.ui.costmanager.live.edit.LiveDispatchEditActivity;
 import cn.weldarex.busmanager.ui.costmanager.live.list.LiveDispatchListActivity;
 import cn.weldarex.busmanager.ui.costmanager.oilcar.edit.OliCarEditActivity;
@@ -117,42 +116,6 @@ public class FeeScreensTest extends CostScreens {
     public void roadTolls() {
         this.<RoadTollEditActivity>feeJob("$_phone_app_fee_carRoadBridgeRecord", RoadTollListActivity.class, RoadTollEditActivity.class, R.id.tv_price, e -> {
         });
-    }
-
-    /**
-     * The editors as a finished trip's cost tiles open them ("dispatchBean", "isShowList"): the
-     * trip's car and applicant are filled in, and the record item opens that car's fee list.
-     */
-    @Test
-    public void theCostTilesOpenTheEditorsForTheTrip() {
-        login("admin", "admin123");
-        OutBusBean trip = trip();
-        Class<?>[][] screens = {{OliCarEditActivity.class, OliCarListActivity.class}, {RoadTollEditActivity.class, RoadTollListActivity.class},
-                {WashCarEditActivity.class, WashCarListActivity.class}, {OtherCarEditActivity.class, OtherCarListActivity.class},
-                {LiveDispatchEditActivity.class, LiveDispatchListActivity.class}};
-        for (Class<?>[] screen : screens) {
-            Activity editor = start(screen[0].asSubclass(Activity.class),
-                    new Intent().putExtra("dispatchBean", trip).putExtra("isShowList", true));
-            waitFor("the applicant", () -> "系统管理员".equals(value(editor, R.id.tv_car_record)));
-            assertFalse(editor.findViewById(R.id.tv_car_number).isClickable());
-            menu(editor, R.id.menu_cost_list);
-            Intent list = shadowOf(editor).getNextStartedActivity();
-            assertEquals(screen[1].getName(), list.getComponent().getClassName());
-            assertEquals("京A10002", list.getStringExtra("searchKey"));
-        }
-        OliCarEditActivity oil = start(OliCarEditActivity.class, new Intent().putExtra("dispatchBean", trip).putExtra("isShowList", true));
-        waitFor("the applicant", () -> "系统管理员".equals(value(oil, R.id.tv_car_record)));
-        for (int id : new int[]{R.id.tv_oli_price, R.id.tv_oli_company, R.id.tv_oli_address, R.id.tv_oli_num}) {
-            type(oil, id, "1");
-        }
-        click(oil, R.id.tv_oli_type);
-        choose(dialog(), "0#柴油");
-        click(oil, R.id.btn_submit);
-        waitFor("the save", oil::isFinishing);
-        menu(oil, R.id.menu_cost_list);
-        OliCarListActivity list = next(oil, OliCarListActivity.class);
-        row(list, "0#柴油");
-        assertFalse(listed(list, "京A10001"));
     }
 
     /** Other fees ask for the stay's dates and places only for 住宿费; washes at a factory need one. */

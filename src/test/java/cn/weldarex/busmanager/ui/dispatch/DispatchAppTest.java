@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.weldarex.busmanager.AppTest;
@@ -146,9 +148,23 @@ public abstract class DispatchAppTest extends AppTest {
         return opened;
     }
 
-    /** Types into the toolbar's search box and submits it. */
+    /** Searches a list for its one row of `key`, opens that row's hub and the hub's tile `tile`. */
+    protected static <T extends Activity> T throughHub(Activity list, String key, Class<? extends Activity> hub, int tile, Class<T> cls) {
+        RecyclerView rows = list.findViewById(R.id.xrv_list);
+        waitFor("the list", () -> rowCount(rows) > 1);
+        search(list, key);
+        waitFor("the row of " + key, () -> rowCount(rows) == 1);
+        click(row(rows, 0).findViewById(R.id.ll_container));
+        Activity page = next(list, hub);
+        clickRow(page.findViewById(R.id.xrv_list), tile);
+        return next(page, cls);
+    }
+
+    /** Types into the toolbar's search box (a list screen's menu stays on its toolbar) and submits it. */
     protected static void search(Activity activity, String key) {
-        SearchView searchView = (SearchView) shadowOf(activity).getOptionsMenu().findItem(R.id.action_search).getActionView();
+        Menu menu = shadowOf(activity).getOptionsMenu();
+        menu = menu != null ? menu : activity.<Toolbar>findViewById(R.id.common_toolbar).getMenu();
+        SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
         searchView.setQuery(key, true);
         idle();
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.weldarex.busmanager.R;
+import cn.weldarex.busmanager.ui.common.dispatchcar.DispatchCarActivity;
 import cn.weldarex.busmanager.ui.dispatch.DispatchSteps;
 import cn.weldarex.busmanager.ui.dispatch.apply.edit.UseCarEditActivity;
 import cn.weldarex.busmanager.ui.dispatch.apply.list.UseCarListActivity;
@@ -27,13 +28,15 @@ public class UseCarTest extends DispatchSteps {
         return openFeature(main, "$_phone_app_car_apply", UseCarListActivity.class);
     }
 
-    /** Fills every field but the reason and remark. */
-    private static UseCarEditActivity newApplication(UseCarListActivity list) {
+    /** Fills every field but the reason and remark; `checked` first submits it empty and with no car type. */
+    private static UseCarEditActivity newApplication(UseCarListActivity list, boolean checked) {
         menu(list, R.id.menu_common_add);
         UseCarEditActivity edit = next(list, UseCarEditActivity.class);
+        submitFails(edit, checked, "请选择开始时间");
         pickTime(edit, R.id.et_s_time, 2030, 5, 1, 8, 30);
         pickTime(edit, R.id.et_e_time, 2030, 5, 1, 17, 0);
         pickPlaces(edit, R.id.et_s_address, R.id.et_e_address);
+        submitFails(edit, checked, "请选择车辆类型");
         click(edit, R.id.et_car_type);
         pick(dialog(), "轿车");
         type(edit, R.id.et_use_user_num, "2");
@@ -43,10 +46,17 @@ public class UseCarTest extends DispatchSteps {
         return edit;
     }
 
+    private static void submitFails(UseCarEditActivity edit, boolean checked, String error) {
+        if (checked) {
+            click(edit, R.id.btn_submit);
+            expectToast(error);
+        }
+    }
+
     @Test
     public void anApplicationIsSubmittedViewedAndCancelled() {
         UseCarListActivity list = myApplications();
-        UseCarEditActivity edit = newApplication(list);
+        UseCarEditActivity edit = newApplication(list, false);
         click(edit, R.id.et_use_prompt);
         pick(dialog(), "公务出行");
         click(edit, R.id.btn_submit);
@@ -66,9 +76,13 @@ public class UseCarTest extends DispatchSteps {
         assertTrue(!status.isEnabled());
         assertEquals("轿车", text(view, R.id.et_car_type));
         assertEquals(1, view.<RecyclerView>findViewById(R.id.rv_use_person_list).getAdapter().getItemCount());
-        click(view, R.id.et_dispatch_car);
-        assertTrue(opened(view, DISPATCH_CARS).getStringExtra("id") != null);
         view.finish();
+        openRow(list, 1);
+        UseCarEditActivity approved = next(list, UseCarEditActivity.class);
+        waitFor("the approved one", () -> "会议接待".equals(text(approved, R.id.et_use_prompt)));
+        click(approved, R.id.et_dispatch_car);
+        DispatchCarActivity cars = next(approved, DispatchCarActivity.class);
+        waitFor("its cars", () -> rows(cars) == 3 && "鄂Q12345".equals(rowText(cars, 0, R.id.tv_car_number)));
 
         click(row(list(list), 0).findViewById(R.id.tv_cancel));
         press(dialog(), DialogAction.POSITIVE);
@@ -79,13 +93,7 @@ public class UseCarTest extends DispatchSteps {
     @Test
     public void aDraftIsCheckedSavedAndDeleted() {
         UseCarListActivity list = myApplications();
-        menu(list, R.id.menu_common_add);
-        UseCarEditActivity empty = next(list, UseCarEditActivity.class);
-        click(empty, R.id.btn_submit);
-        expectToast("请选择开始时间");
-        empty.finish();
-
-        UseCarEditActivity edit = newApplication(list);
+        UseCarEditActivity edit = newApplication(list, true);
         click(edit, R.id.et_use_prompt);
         pick(dialog(), "其它");
         click(edit, R.id.btn_submit);

@@ -2,6 +2,7 @@ package cn.weldarex.busmanager.ui.dispatch.buschange;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -9,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.weldarex.busmanager.R;
+import cn.weldarex.busmanager.bean.OutBusChangeBean;
+import cn.weldarex.busmanager.receiverandservice.CustomPushReceiverTest;
 import cn.weldarex.busmanager.ui.dispatch.DispatchAppTest;
 import cn.weldarex.busmanager.ui.dispatch.buschange.edit.OutBusChangeEditActivity;
 import cn.weldarex.busmanager.ui.dispatch.buschange.list.OutBusChangeListActivity;
@@ -78,9 +81,11 @@ public class OutBusChangeTest extends DispatchAppTest {
         expectToast("删除成功 ✅");
         waitFor("one change left", () -> rows(rows).size() == 1);
 
-        // A change is loaded by its id alone (as the push about a decision opens it): read-only once submitted.
+        // The push about its decision opens the change by its id alone: read-only once submitted.
         rows(rows).get(0).findViewById(R.id.ll_container).performClick();
-        OutBusChangeEditActivity decided = next(list, OutBusChangeEditActivity.class);
+        String id = ((OutBusChangeBean) shadowOf(list).getNextStartedActivity().getSerializableExtra("bean")).getId();
+        OutBusChangeEditActivity decided = start(OutBusChangeEditActivity.class,
+                CustomPushReceiverTest.open("{\"businessKey\":\"itinerary_change_res\",\"businessId\":\"" + id + "\"}"));
         waitFor("the change", () -> "会议改到城东".equals(text(decided, R.id.et_reason)));
         assertTrue(!decided.findViewById(R.id.btn_submit).isEnabled());
     }

@@ -12,6 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.weldarex.busmanager.R;
 import cn.weldarex.busmanager.bean.CarManagerBean;
+import cn.weldarex.busmanager.ui.carmanager.car.list.CarManagerListActivity;
+import cn.weldarex.busmanager.ui.carmanager.car.navigation.CarNavigationActivity;
 import cn.weldarex.busmanager.ui.dispatch.DispatchAppTest;
 import cn.weldarex.busmanager.ui.dispatch.notask.inspection.add.NoTaskInspectionAddActivity;
 import cn.weldarex.busmanager.ui.dispatch.notask.inspection.edit.NoTaskInspectionEditActivity;
@@ -135,8 +137,9 @@ public class NoTaskTest extends DispatchAppTest {
         returnResult(list, wash);
         end(list, open(list, 3, NoTaskWashEditActivity.class), R.id.btn_end);
 
-        // One car's page lists only that car's records.
-        NoTaskListActivity other = start(NoTaskListActivity.class, new Intent(main, NoTaskListActivity.class).putExtra("carId", "2"));
+        // Another car's page, from its hub, lists only that car's records.
+        Activity cars = openFeature(login("admin", "admin123"), "$_phone_app_car_manage", CarManagerListActivity.class);
+        NoTaskListActivity other = throughHub(cars, "京A10002", CarNavigationActivity.class, 9, NoTaskListActivity.class);
         RecyclerView checks = other.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.xrv_list);
         waitFor("an empty list", () -> other.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.empty_list).getVisibility() == View.VISIBLE);
         assertEquals(0, plates(checks).size());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,7 +15,18 @@ import androidx.viewpager.widget.ViewPager;
 import cn.weldarex.busmanager.R;
 import cn.weldarex.busmanager.bean.CarManagerBean;
 import cn.weldarex.busmanager.bean.DriverBean;
-import cn.weldarex.busmanager.bean.OutBusBean;
+import cn.weldarex.busmanager.ui.carmanager.car.list.CarManagerListActivity;
+import cn.weldarex.busmanager.ui.carmanager.car.navigation.CarNavigationActivity;
+import cn.weldarex.busmanager.ui.costmanager.live.edit.LiveDispatchEditActivity;
+import cn.weldarex.busmanager.ui.costmanager.live.list.LiveDispatchListActivity;
+import cn.weldarex.busmanager.ui.costmanager.oilcar.edit.OliCarEditActivity;
+import cn.weldarex.busmanager.ui.costmanager.oilcar.list.OliCarListActivity;
+import cn.weldarex.busmanager.ui.costmanager.other.edit.OtherCarEditActivity;
+import cn.weldarex.busmanager.ui.costmanager.other.list.OtherCarListActivity;
+import cn.weldarex.busmanager.ui.costmanager.roadtoll.edit.RoadTollEditActivity;
+import cn.weldarex.busmanager.ui.costmanager.roadtoll.list.RoadTollListActivity;
+import cn.weldarex.busmanager.ui.costmanager.washcar.edit.WashCarEditActivity;
+import cn.weldarex.busmanager.ui.costmanager.washcar.list.WashCarListActivity;
 import cn.weldarex.busmanager.ui.dispatch.DispatchAppTest;
 import cn.weldarex.busmanager.ui.dispatch.outbus.costDetail.CostDetailActivity;
 import cn.weldarex.busmanager.ui.dispatch.record.detail.DispatchDetailActivity;
@@ -24,6 +36,8 @@ import cn.weldarex.busmanager.ui.dispatch.record.expenses.CarExpensesActivity;
 import cn.weldarex.busmanager.ui.dispatch.record.list.DispatchRecordActivity;
 import cn.weldarex.busmanager.ui.dispatch.record.list.DispatchRecordFragmentAdapter;
 import cn.weldarex.busmanager.ui.dispatch.record.update.DispatchRecordUpdateActivity;
+import cn.weldarex.busmanager.ui.driver.info.list.DriverManagerActivity;
+import cn.weldarex.busmanager.ui.driver.info.navigation.DriverNavigationActivity;
 import cn.weldarex.busmanager.ui.main.MainActivity;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -41,13 +55,6 @@ public class DispatchRecordTest extends DispatchAppTest {
         return adapter.getFragments().get(index).getView().findViewById(R.id.xrv_list);
     }
 
-    static DispatchRecordActivity records(MainActivity main, int enterType, String key, String value) {
-        Intent intent = new Intent(main, DispatchRecordActivity.class).putExtra("enterType", enterType);
-        if (key != null) {
-            intent.putExtra(key, value);
-        }
-        return start(DispatchRecordActivity.class, intent);
-    }
 
     static void expectRows(DispatchRecordActivity records, String open, String done) {
         RecyclerView openList = tab(records, 0);
@@ -80,10 +87,13 @@ public class DispatchRecordTest extends DispatchAppTest {
         search(tasks, "京A10002");
         expectRows(tasks, "", "京A10002");
 
-        // The hubs open the same screen: the driver's page (0, driverId) and the car's page (1, carId).
-        expectRows(records(main, 0, "driverId", "1"), "京A10001", "京A10002");
-        expectRows(records(main, 1, "carId", "2"), "", "京A10002");
         expectRows(openFeature(main, "$_phone_app_car_use_add_hf", DispatchRecordActivity.class), "京A10001", "京A10002");
+        // The hubs' tiles: the driver's records (0, driverId) and the car's (1, carId).
+        MainActivity admin = login("admin", "admin123");
+        DriverManagerActivity drivers = openFeature(admin, "$_phone_app_driver_info", DriverManagerActivity.class);
+        expectRows(throughHub(drivers, "赵师傅", DriverNavigationActivity.class, 1, DispatchRecordActivity.class), "京A10001", "京A10002");
+        CarManagerListActivity cars = openFeature(admin, "$_phone_app_car_manage", CarManagerListActivity.class);
+        expectRows(throughHub(cars, "京A10002", CarNavigationActivity.class, 7, DispatchRecordActivity.class), "", "京A10002");
 
         MainActivity staff = login("staff", "staff123");
         expectRows(openFeature(staff, "$_phone_app_car_dispatch", DispatchRecordActivity.class), "鄂Q12345,京A10001", "京A10002");
@@ -107,14 +117,18 @@ public class DispatchRecordTest extends DispatchAppTest {
         rows(tab(tasks, 1)).get(0).performClick();
         CostDetailActivity costs = next(tasks, CostDetailActivity.class);
         RecyclerView tiles = costs.findViewById(R.id.xrv_list);
-        String[] editors = {"oilcar.edit.OliCarEditActivity", "roadtoll.edit.RoadTollEditActivity", "washcar.edit.WashCarEditActivity",
-                "other.edit.OtherCarEditActivity", "live.edit.LiveDispatchEditActivity"};
+        // Each fee editor shows the trip's car and applicant, and its menu opens that car's fee list.
+        Class<?>[][] editors = {{OliCarEditActivity.class, OliCarListActivity.class}, {RoadTollEditActivity.class, RoadTollListActivity.class},
+                {WashCarEditActivity.class, WashCarListActivity.class}, {OtherCarEditActivity.class, OtherCarListActivity.class},
+                {LiveDispatchEditActivity.class, LiveDispatchListActivity.class}};
         for (int i = 0; i < editors.length; i++) {
             tiles.findViewHolderForAdapterPosition(i + 1).itemView.performClick();
-            Intent editor = shadowOf(costs).getNextStartedActivity();
-            assertEquals("cn.weldarex.busmanager.ui.costmanager." + editors[i], editor.getComponent().getClassName());
-            assertEquals("D2", ((OutBusBean) editor.getSerializableExtra("dispatchBean")).getId());
-            assertTrue(editor.getBooleanExtra("isShowList", false));
+            Activity editor = next(costs, editors[i][0].asSubclass(Activity.class));
+            waitFor("the applicant", () -> "陈员工".equals(text(editor, R.id.tv_car_record)));
+            assertEquals("京A10002", text(editor, R.id.tv_car_number));
+            editor.onOptionsItemSelected(shadowOf(editor).getOptionsMenu().findItem(R.id.menu_cost_list));
+            Intent list = shadowOf(editor).getNextStartedActivity();
+            assertEquals(asList(editors[i][1].getName(), "京A10002"), asList(list.getComponent().getClassName(), list.getStringExtra("searchKey")));
         }
         tiles.findViewHolderForAdapterPosition(7).itemView.performClick();
         Intent track = shadowOf(costs).getNextStartedActivity();
