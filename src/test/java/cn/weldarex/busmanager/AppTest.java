@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -224,8 +225,9 @@ public abstract class AppTest {
     /** Searches a list screen through the search box of its toolbar. */
     protected static void search(Activity list, String key) {
         idle();
-        Toolbar toolbar = list.findViewById(R.id.common_toolbar);
-        ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery(key, true);
+        Menu menu = shadowOf(list).getOptionsMenu(); // a screen's own bar, or else its toolbar's menu
+        menu = menu != null ? menu : list.<Toolbar>findViewById(R.id.common_toolbar).getMenu();
+        ((SearchView) menu.findItem(R.id.action_search).getActionView()).setQuery(key, true);
         idle();
     }
 

@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.weldarex.busmanager.AppTest;
@@ -106,13 +104,6 @@ public abstract class CostScreens extends AppTest {
 
     protected static void menu(Activity activity, int id) {
         activity.onOptionsItemSelected(new RoboMenuItem(id));
-        idle();
-    }
-
-    /** Submits a search in the toolbar's search box. */
-    protected static void search(Activity activity, String key) {
-        Toolbar toolbar = activity.findViewById(R.id.common_toolbar);
-        ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery(key, true);
         idle();
     }
 

@@ -8,15 +8,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.weldarex.busmanager.AppTest;
@@ -158,14 +155,5 @@ public abstract class DispatchAppTest extends AppTest {
         Activity page = next(list, hub);
         clickRow(page.findViewById(R.id.xrv_list), tile);
         return next(page, cls);
-    }
-
-    /** Types into the toolbar's search box (a list screen's menu stays on its toolbar) and submits it. */
-    protected static void search(Activity activity, String key) {
-        Menu menu = shadowOf(activity).getOptionsMenu();
-        menu = menu != null ? menu : activity.<Toolbar>findViewById(R.id.common_toolbar).getMenu();
-        SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
-        searchView.setQuery(key, true);
-        idle();
     }
 }
