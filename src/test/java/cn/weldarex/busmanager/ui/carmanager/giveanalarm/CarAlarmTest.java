@@ -95,7 +95,8 @@ public class CarAlarmTest extends CarTest {
 
         click(row(rows, 0).findViewById(R.id.tv_add_reason));
         CarReasonEditActivity again = next(alarms, CarReasonEditActivity.class);
-        waitFor("the saved reason", () -> "加班送文件".equals(text(again, R.id.et_reason)));
+        waitFor("the saved reason loaded", () -> !latestDialog().isShowing()); // the row's reason shows before it
+        assertEquals("加班送文件", text(again, R.id.et_reason));
         type(again, R.id.et_reason, "加班送文件，已报备");
         click(again, R.id.btn_submit);
         waitFor("the edited reason in the row", () -> "加班送文件，已报备".equals(text(row(rows, 0), R.id.tv_reason)));
