@@ -135,32 +135,34 @@ public class TaskApprovalTest extends TaskTestSupport {
     }
 
     @Test
-    public void itineraryChangeIsRefusedByTheDispatcher() {
-        MainActivity staff = login("staff", "staff123");
-        Map<String, Object> change = new HashMap<>();
-        change.put("licenseNumber", "浙A12345");
-        change.put("driverName", "赵师傅");
-        change.put("startTime", "2030-05-06 08:00");
-        change.put("endTime", "2030-05-06 18:00");
-        change.put("startPoint", "市机关事务局");
-        change.put("endPoint", "高铁站");
-        change.put("changeReason", "会议改期");
-        String id = post(staff, HttpApi.ITINERARY_ADD, change).getAsString();
-        Map<String, String> submit = new HashMap<>();
-        submit.put("id", id);
-        post(staff, HttpApi.ITINERARY_PRE_ADD, submit);
+    public void itineraryChangeIsApprovedOrRefusedByTheDispatcher() {
+        for (String[] outcome : new String[][] {{"同意", "30"}, {"不同意", "50"}}) {
+            MainActivity staff = login("staff", "staff123");
+            Map<String, Object> change = new HashMap<>();
+            change.put("licenseNumber", "浙A12345");
+            change.put("driverName", "赵师傅");
+            change.put("startTime", "2030-05-06 08:00");
+            change.put("endTime", "2030-05-06 18:00");
+            change.put("startPoint", "市机关事务局");
+            change.put("endPoint", "高铁站");
+            change.put("changeReason", "会议改期");
+            String id = post(staff, HttpApi.ITINERARY_ADD, change).getAsString();
+            Map<String, String> submit = new HashMap<>();
+            submit.put("id", id);
+            post(staff, HttpApi.ITINERARY_PRE_ADD, submit);
 
-        MainActivity dispatcher = login("dispatcher", "dispatch123");
-        TaskBusChangeActivity task = openTask(dispatcher, TaskBusChangeActivity.class,
-                rows(dispatcher, "itineraryChange", false).get(0), false);
-        waitFor("the change", () -> "浙A12345".equals(text(task, R.id.et_car)));
-        approve(task, "不同意", "车辆已安排");
+            MainActivity dispatcher = login("dispatcher", "dispatch123");
+            TaskBusChangeActivity task = openTask(dispatcher, TaskBusChangeActivity.class,
+                    rows(dispatcher, "itineraryChange", false).get(0), false);
+            waitFor("the change", () -> "浙A12345".equals(text(task, R.id.et_car)));
+            approve(task, outcome[0], "车辆已安排");
 
-        MainActivity again = login("staff", "staff123");
-        JsonObject rec = get(again, HttpApi.ITINERARY_DETAIL, "id", id).getAsJsonObject();
-        assertEquals(50, rec.get("instanceStatus").getAsInt());
-        assertEquals("不同意", get(again, HttpApi.QUERY_TASK_INSTANCE, "id", rec.get("instanceId").getAsString())
-                .getAsJsonArray().get(1).getAsJsonObject().get("result").getAsString());
+            MainActivity again = login("staff", "staff123");
+            JsonObject rec = get(again, HttpApi.ITINERARY_DETAIL, "id", id).getAsJsonObject();
+            assertEquals(outcome[1], "" + rec.get("instanceStatus").getAsInt());
+            assertEquals(outcome[0], get(again, HttpApi.QUERY_TASK_INSTANCE, "id", rec.get("instanceId").getAsString())
+                    .getAsJsonArray().get(1).getAsJsonObject().get("result").getAsString());
+        }
     }
 
     /** Posts a record and submits it, as the requesting screen's presenter does; answers its id. */
@@ -173,7 +175,7 @@ public class TaskApprovalTest extends TaskTestSupport {
     }
 
     @Test
-    public void refusingAStaffAdjustmentEndsIt() {
+    public void staffAdjustmentIsApprovedOrRefused() {
         MainActivity leader = login("leader", "leader123");
         Map<String, Object> person = new HashMap<>();
         person.put("passengerId", "7");
@@ -185,15 +187,15 @@ public class TaskApprovalTest extends TaskTestSupport {
         adjustment.put("targetUnitIdName", "市机关事务局");
         adjustment.put("reason", "支援会务");
         adjustment.put("staffAdjustmentPersonnels", Collections.singletonList(person));
-        String id = submit(leader, HttpApi.LOAD_DISPATCH_PERSON_ADD, adjustment, HttpApi.LOAD_DISPATCH_PERSON_SUBMIT);
-
-        TaskPersonDetailActivity task = openTask(leader, TaskPersonDetailActivity.class,
-                rows(leader, "staffAdjustmentProcess", false).get(0), false);
-        waitFor("the adjustment", () -> "支援会务".equals(text(task, R.id.et_dispatch_prompt)));
-        approve(task, "不同意", "人手不足");
-
-        JsonObject rec = get(leader, HttpApi.LOAD_DISPATCH_PERSON_DETAIL, "id", id).getAsJsonObject();
-        assertEquals(50, rec.get("instanceStatus").getAsInt());
+        for (String[] outcome : new String[][] {{"同意", "30"}, {"不同意", "50"}}) {
+            String id = submit(leader, HttpApi.LOAD_DISPATCH_PERSON_ADD, adjustment, HttpApi.LOAD_DISPATCH_PERSON_SUBMIT);
+            TaskPersonDetailActivity task = openTask(leader, TaskPersonDetailActivity.class,
+                    rows(leader, "staffAdjustmentProcess", false).get(0), false);
+            waitFor("the adjustment", () -> "支援会务".equals(text(task, R.id.et_dispatch_prompt)));
+            approve(task, outcome[0], "意见");
+            JsonObject rec = get(leader, HttpApi.LOAD_DISPATCH_PERSON_DETAIL, "id", id).getAsJsonObject();
+            assertEquals(outcome[1], "" + rec.get("instanceStatus").getAsInt());
+        }
     }
 
     static String instanceOf(android.app.Activity task) {

@@ -14,6 +14,7 @@ import cn.weldarex.busmanager.ui.task.operation.type1.OperationTypeOneActivity;
 import java.util.ArrayList;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 2: an emergency dispatch sent via the centre, as the send screen's presenter sends it, is
@@ -57,7 +58,10 @@ public class TaskEmergencyTest extends TaskStepSupport {
     @Test
     public void theCentreRefusesIt() {
         String id = send();
+        // a dispatch type outside the list's 1–2 shows none
+        post(RuntimeEnvironment.getApplication(), HttpApi.BASE_URL + "emergencyDispatch/edit", body("id", id, "carApplyType", 3));
         TaskEmergencyBusDetailActivity task = openAtTheCentre();
+        assertEquals("", text(task, R.id.label_dispatch_type));
         press(task, "拒绝");
         submit(task, next(task, OperationTypeOneActivity.class), R.id.et_opera_prompt, "无可用车辆", "审批完成 ✅");
 

@@ -84,7 +84,7 @@ public class TaskNoTaskTest extends TaskStepSupport {
     }
 
     @Test
-    public void annualCheckAndRepairAreEnteredAndTerminated() {
+    public void annualCheckAndRepairAreEnteredTerminatedAndFinished() {
         MainActivity driver = login("driver", "driver123");
         String check = post(driver, HttpApi.LOAD_NO_TASK_INSPECTION_ADD, car()).getAsString();
         TaskNoTaskInspectionActivity task = openOnlyTask(driver, "carAnnualcheckNoTaskProcess", TaskNoTaskInspectionActivity.class);
@@ -106,6 +106,10 @@ public class TaskNoTaskTest extends TaskStepSupport {
         confirm(again, "终止无任务年检");
         toast("操作成功 ✅");
         assertEquals("终止", lastResult(driver, check));
+        String finished = post(driver, HttpApi.LOAD_NO_TASK_INSPECTION_ADD, car()).getAsString();
+        confirm(openOnlyTask(driver, "carAnnualcheckNoTaskProcess", TaskNoTaskInspectionActivity.class), "结束无任务年检");
+        toast("操作成功 ✅");
+        assertEquals("结束", lastResult(driver, finished));
 
         String repair = post(driver, HttpApi.LOAD_CAR_REPAIR_ADD, car("problemDesc", "雨刮器失灵", "type", 2)).getAsString();
         post(driver, HttpApi.LOAD_CAR_REPAIR_SUBMIT, body("id", repair));
@@ -127,5 +131,10 @@ public class TaskNoTaskTest extends TaskStepSupport {
         confirm(repairAgain, "终止无任务维修");
         toast("操作成功 ✅");
         assertEquals("终止", lastResult(driver, repair));
+        String repaired = post(driver, HttpApi.LOAD_CAR_REPAIR_ADD, car("problemDesc", "轮胎漏气", "type", 2)).getAsString();
+        post(driver, HttpApi.LOAD_CAR_REPAIR_SUBMIT, body("id", repaired));
+        confirm(openOnlyTask(driver, "vehicleMaintenanceProcessSimple", TaskNoTaskCarRepairActivity.class), "结束无任务维修");
+        toast("操作成功 ✅");
+        assertEquals("结束", lastResult(driver, repaired));
     }
 }

@@ -184,6 +184,7 @@ public abstract class TaskTestSupport extends AppTest {
         press(task, label);
         OperationTypeOneActivity step = next(task, OperationTypeOneActivity.class);
         type(step, R.id.et_opera_prompt, comment);
+        org.robolectric.shadows.ShadowToast.reset(); // an earlier approval's toast is not this one's
         click(step, R.id.btn_submit);
         expectToast("审批完成 ✅");
         returnResult(task, step);

@@ -13,6 +13,7 @@ import cn.weldarex.busmanager.http.HttpApi;
 import cn.weldarex.busmanager.ui.common.dispatchcar.DispatchCarActivity;
 import cn.weldarex.busmanager.ui.dispatch.apply.edit.UseCarEditActivity;
 import cn.weldarex.busmanager.ui.main.MainActivity;
+import cn.weldarex.busmanager.ui.task.common.BaseTaskActivity;
 import cn.weldarex.busmanager.ui.task.operation.dispatchcar.OperaDispatchCarActivity;
 import cn.weldarex.busmanager.ui.task.operation.enterprise.OperaDispatchEnterpriseActivity;
 import cn.weldarex.busmanager.ui.task.operation.hfenterprise.OperaHFDispatchEnterpriseActivity;
@@ -20,13 +21,14 @@ import cn.weldarex.busmanager.ui.task.operation.type1.OperationTypeOneActivity;
 import cn.weldarex.busmanager.ui.task.operation.type2.OperationTypeTwoActivity;
 import cn.weldarex.busmanager.ui.task.usecar.TaskUseCarDetailActivity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import org.junit.Test;
 
 /**
  * Job 1: a car-use request, submitted as the request screen's presenter submits it, is approved,
- * dispatched by the unit (own car, enterprise) or the centre (across departments, lease company),
+ * dispatched by the unit (own car, enterprise) or the centre (own car, across departments, lease company),
  * or returned, resubmitted and ended.
  */
 public class TaskUseCarTest extends TaskStepSupport {
@@ -62,10 +64,19 @@ public class TaskUseCarTest extends TaskStepSupport {
     }
 
     @Test
-    public void theUnitDispatchesItsOwnCarAndTheRequesterSeesIt() {
+    public void theUnitDispatchesItsOwnCarAndTheRequesterSeesIt() throws ReflectiveOperationException {
         String id = approved();
         TaskUseCarDetailActivity task = task("dispatcher", "dispatch123");
         assertEquals("高铁站", text(task, R.id.et_e_address));
+        // pressed before the apply record has loaded, a dispatch button says so
+        Field record = BaseTaskActivity.class.getDeclaredField("carApplyRecordBean");
+        record.setAccessible(true);
+        Object loaded = record.get(task);
+        record.set(task, null);
+        press(task, "单位派车");
+        assertEquals("审批信息获取失败，请获取后再试", dialog().getContentView().getText().toString());
+        dialog().dismiss();
+        record.set(task, loaded);
         press(task, "单位派车");
         OperaDispatchCarActivity dispatch = next(task, OperaDispatchCarActivity.class);
         assertEquals(HttpApi.CAR_LIST_MY, dispatch.getIntent().getStringExtra("carUrl"));
@@ -118,7 +129,15 @@ public class TaskUseCarTest extends TaskStepSupport {
     }
 
     @Test
-    public void theCentreDispatchesAcrossDepartmentsOrThroughALeaseCompany() {
+    public void theCentreDispatchesItsOwnCarAcrossDepartmentsOrThroughALeaseCompany() {
+        String own = atTheCentre();
+        TaskUseCarDetailActivity ownTask = task("center", "center123");
+        press(ownTask, "中心派车");
+        OperaDispatchCarActivity mine = next(ownTask, OperaDispatchCarActivity.class);
+        assertEquals(HttpApi.CAR_LIST_MY, mine.getIntent().getStringExtra("carUrl"));
+        pickCarAndDriver(mine, "4", "京A10004", "3", "孙师傅");
+        submit(ownTask, mine, R.id.et_opera_prompt, "中心车辆", "派车完成 ✅");
+
         String across = atTheCentre();
         TaskUseCarDetailActivity task = task("center", "center123");
         press(task, "跨单位派车");
@@ -139,6 +158,8 @@ public class TaskUseCarTest extends TaskStepSupport {
         submit(leaseTask, hf, R.id.et_opera_prompt, "租车", "派车完成 ✅");
 
         MainActivity staff = login("staff", "staff123");
+        assertStatus(own, "审核通过");
+        assertEquals("京A10004", dispatched(staff, own).get(0).getAsJsonObject().get("licenseNumber").getAsString());
         assertStatus(across, "审核通过");
         assertEquals("孙师傅", dispatched(staff, across).get(0).getAsJsonObject().get("driverName").getAsString());
         assertStatus(lease, "审核通过");

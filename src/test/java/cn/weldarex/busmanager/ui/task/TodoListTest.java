@@ -16,6 +16,7 @@ import cn.weldarex.busmanager.ui.task.driverleave.TaskDriverLeaveActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
 
 /**
@@ -64,5 +65,10 @@ public class TodoListTest extends TaskTestSupport {
         waitFor("the trail", () -> ((RecyclerView) handled.findViewById(R.id.id_recycler)).getAdapter() != null);
         assertEquals(2, ((RecyclerView) handled.findViewById(R.id.id_recycler)).getAdapter().getItemCount());
         assertNull(find(handled, "同意"));
+
+        // a recreated 已办 tab is still the done list
+        TodoActivity again = Robolectric.buildActivity(TodoActivity.class, todo.getIntent()).setup().recreate().get();
+        RecyclerView doneAgain = tab(again, 1).findViewById(R.id.xrv_list);
+        waitFor("the handled leave, recreated", () -> rowCount(doneAgain) == 1);
     }
 }
