@@ -32,6 +32,7 @@ import cn.weldarex.busmanager.util.DialogUtils;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.lzy.okgo.OkGo;
 
 import java.lang.reflect.Field;
 import java.net.URI;
@@ -90,6 +91,9 @@ public abstract class AppTest {
 
     @After
     public void closeScreens() {
+        // the test's requests still on their way answer within it, not in the next test's screens
+        waitFor("the requests in flight", () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        idle();
         DialogUtils.hideProgress();
         AppManager.getInstance().finishAllActivity();
     }
