@@ -90,5 +90,7 @@ public class LoginActivityTest extends AppTest {
         assertEquals("隐私政策", web.getStringExtra("system_webview_load_title"));
         WebViewActivity page = start(WebViewActivity.class, web);
         assertEquals("隐私政策", page.getSupportActionBar().getTitle().toString());
+        click(login, R.id.tv_agreement);
+        assertEquals("用户协议", shadowOf(login).getNextStartedActivity().getStringExtra("system_webview_load_title"));
     }
 }

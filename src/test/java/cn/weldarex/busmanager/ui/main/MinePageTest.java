@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import cn.weldarex.busmanager.AppTest;
 import cn.weldarex.busmanager.R;
+import cn.weldarex.busmanager.ui.common.about.AboutActivity;
+import cn.weldarex.busmanager.ui.common.web.WebViewActivity;
 import cn.weldarex.busmanager.ui.login.LoginActivity;
 import cn.weldarex.busmanager.ui.user.info.UserInfoActivity;
 import cn.weldarex.busmanager.ui.user.phone.UpdatePhoneActivity;
@@ -108,6 +110,18 @@ public class MinePageTest extends AppTest {
         assertEquals("女", reopened.<UITDLabelView>findViewById(R.id.et_user_sex).getText());
         assertEquals("13911112222", reopened.<UITDLabelView>findViewById(R.id.et_user_phone).getText());
         assertTrue(reopened.getIntent().getStringExtra("headUrl").contains("/api/sysFileInfo/preview"));
+    }
+
+    @Test
+    public void theAboutPageOpensTheAgreements() {
+        MainActivity main = mine("staff", "staff123");
+        click(main, R.id.tv_about);
+        AboutActivity about = next(main, AboutActivity.class);
+        click(about, R.id.tv_protocol);
+        WebViewActivity page = next(about, WebViewActivity.class);
+        assertEquals("用户协议", page.getSupportActionBar().getTitle().toString());
+        click(about, R.id.tv_self_note);
+        assertEquals("隐私政策", next(about, WebViewActivity.class).getSupportActionBar().getTitle().toString());
     }
 
     @Test
