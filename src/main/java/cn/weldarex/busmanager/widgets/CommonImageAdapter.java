@@ -6,9 +6,13 @@ import android.view.View;
 import cn.weldarex.busmanager.R;
 import cn.weldarex.busmanager.base.BaseRecyclerAdapter;
 import cn.weldarex.busmanager.base.RecyclerViewHolder;
+import cn.weldarex.busmanager.bean.ImageBean;
 import cn.weldarex.busmanager.util.GlideUtils;
 
 import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The picture grid of the forms: up to nine pictures (or the given max), each with a delete mark
@@ -40,6 +44,23 @@ public class CommonImageAdapter extends BaseRecyclerAdapter<LocalMedia> {
     public CommonImageAdapter(Context context, int max) {
         super(context, null);
         this.max = max;
+    }
+
+    /**
+     * Shows pictures already on the server: the URL as path and compress path, the image id in
+     * cutPath (the mark of an uploaded picture, and its delete id).
+     */
+    public void showServerImages(List<ImageBean> images) {
+        List<LocalMedia> list = new ArrayList<>();
+        for (ImageBean image : images) {
+            LocalMedia media = new LocalMedia();
+            media.setPath(image.getUrl());
+            media.setCompressPath(image.getUrl());
+            media.setCutPath(image.getId());
+            list.add(media);
+        }
+        update(list);
+        postChange();
     }
 
     public void setOnDelete(OnDelete onDelete) {

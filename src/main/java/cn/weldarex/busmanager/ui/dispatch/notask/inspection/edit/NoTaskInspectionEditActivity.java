@@ -193,16 +193,7 @@ public class NoTaskInspectionEditActivity extends BaseActivity<NoTaskInspectionE
         if (data == null) {
             return;
         }
-        List<LocalMedia> list = new ArrayList<>();
-        for (ImageBean image : data) {
-            LocalMedia media = new LocalMedia();
-            media.setPath(image.getUrl());
-            media.setCompressPath(image.getUrl());
-            media.setCutPath(image.getId());
-            list.add(media);
-        }
-        mAdapter.update(list);
-        mAdapter.postChange();
+        mAdapter.showServerImages(data);
     }
 
     @Override

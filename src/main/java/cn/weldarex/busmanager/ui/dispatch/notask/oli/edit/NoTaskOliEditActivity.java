@@ -247,17 +247,7 @@ public class NoTaskOliEditActivity extends BaseActivity<NoTaskOliEditPresenter> 
         if (data == null) {
             return;
         }
-        List<LocalMedia> list = new ArrayList<>();
-        for (ImageBean image : data) {
-            LocalMedia media = new LocalMedia();
-            media.setPath(image.getUrl());
-            media.setCompressPath(image.getUrl());
-            // The server's image id marks a picture that is already uploaded.
-            media.setCutPath(image.getId());
-            list.add(media);
-        }
-        mAdapter.update(list);
-        mAdapter.postChange();
+        mAdapter.showServerImages(data);
     }
 
     @Override
