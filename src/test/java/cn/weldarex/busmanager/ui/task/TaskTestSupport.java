@@ -34,6 +34,7 @@ import com.lzy.okgo.model.HttpParams;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 /**
  * Helpers of the task tests: requests made the way the requesting screens' presenters make them,
@@ -42,40 +43,10 @@ import java.util.Map;
  */
 public abstract class TaskTestSupport extends AppTest {
 
-    /** Posts (JSON body, or form when params is HttpParams) through HttpUtils; answers data. */
-    protected static JsonElement post(Context ctx, String url, Object params) {
+    /** Sends a request through HttpUtils with a listener that keeps its answer; answers data. */
+    private static JsonElement call(String url, Consumer<HttpListener> send) {
         String[] out = new String[2];
-        HttpListener listener = new HttpListener() {
-            @Override
-            public void onSuccess(String response) {
-                out[0] = response;
-            }
-
-            @Override
-            public void onFailed(String msg) {
-                out[1] = msg;
-            }
-
-            @Override
-            public void onTokenFailed() {
-                out[1] = "token";
-            }
-        };
-        if (params instanceof HttpParams) {
-            HttpUtils.getInstance().post(ctx, url, (HttpParams) params, "", listener);
-        } else {
-            HttpUtils.getInstance().post(ctx, url, (Map) params, "", listener);
-        }
-        waitFor(url, () -> out[0] != null || out[1] != null);
-        assertNotNull(out[1], out[0]);
-        return out[0].isEmpty() ? null : JsonParser.parseString(out[0]);
-    }
-
-    protected static JsonElement get(Context ctx, String url, String key, String value) {
-        String[] out = new String[2];
-        HttpParams params = new HttpParams();
-        params.put(key, value);
-        HttpUtils.getInstance().get(ctx, url, params, "", new HttpListener() {
+        send.accept(new HttpListener() {
             @Override
             public void onSuccess(String response) {
                 out[0] = response;
@@ -94,6 +65,23 @@ public abstract class TaskTestSupport extends AppTest {
         waitFor(url, () -> out[0] != null || out[1] != null);
         assertNotNull(out[1], out[0]);
         return out[0].isEmpty() ? null : JsonParser.parseString(out[0]);
+    }
+
+    /** Posts (JSON body, or form when params is HttpParams) through HttpUtils; answers data. */
+    protected static JsonElement post(Context ctx, String url, Object params) {
+        return call(url, listener -> {
+            if (params instanceof HttpParams) {
+                HttpUtils.getInstance().post(ctx, url, (HttpParams) params, "", listener);
+            } else {
+                HttpUtils.getInstance().post(ctx, url, (Map) params, "", listener);
+            }
+        });
+    }
+
+    protected static JsonElement get(Context ctx, String url, String key, String value) {
+        HttpParams params = new HttpParams();
+        params.put(key, value);
+        return call(url, listener -> HttpUtils.getInstance().get(ctx, url, params, "", listener));
     }
 
     /** The rows of the to-do (or done) list of this process type, loaded as the list loads them. */
