@@ -92,8 +92,7 @@ public abstract class AppTest {
     @After
     public void closeScreens() {
         // the test's requests still on their way answer within it, not in the next test's screens
-        waitFor("the requests in flight", () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        idle();
+        waitForRequests();
         DialogUtils.hideProgress();
         AppManager.getInstance().finishAllActivity();
     }
@@ -226,9 +225,18 @@ public abstract class AppTest {
         idle();
     }
 
-    /** Searches a list screen through the search box of its toolbar. */
-    protected static void search(Activity list, String key) {
+    /** Waits until no request is on its way and the answers have reached the screens. */
+    private static void waitForRequests() {
+        waitFor("the requests in flight", () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         idle();
+    }
+
+    /**
+     * Searches a list screen through the search box of its toolbar, once the list's first load
+     * has come back (a later answer would fill the list over the search's).
+     */
+    protected static void search(Activity list, String key) {
+        waitForRequests();
         Menu menu = shadowOf(list).getOptionsMenu(); // a screen's own bar, or else its toolbar's menu
         menu = menu != null ? menu : list.<Toolbar>findViewById(R.id.common_toolbar).getMenu();
         ((SearchView) menu.findItem(R.id.action_search).getActionView()).setQuery(key, true);

@@ -3,6 +3,9 @@ package cn.weldarex.busmanager.base;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
+import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
@@ -19,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * A paged list tab: the same paging as BaseListActivity; the host screen's search reaches it as a
- * MessageSearch on the EventBus while the tab is shown.
+ * MessageSearch on the EventBus while the tab's view lives.
  */
 public abstract class BaseListFragment<T> extends BaseFragment<BaseListPresenter<T>> implements BaseListContract.View<T> {
 
@@ -48,9 +51,16 @@ public abstract class BaseListFragment<T> extends BaseFragment<BaseListPresenter
         mBinder.init(adapter, page -> mPresenter.queryList(mContext, page, searchKey));
     }
 
+    /** 新增 shows only on the tabs that handle it, i.e. that override onOptionsItemSelected. */
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(R.menu.menu_common_add, menu);
+        try {
+            if (getClass().getMethod("onOptionsItemSelected", MenuItem.class).getDeclaringClass() != Fragment.class) {
+                inflater.inflate(R.menu.menu_common_add, menu);
+            }
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
@@ -61,9 +71,13 @@ public abstract class BaseListFragment<T> extends BaseFragment<BaseListPresenter
         }
     }
 
+    /**
+     * The tab keeps listening while its screen is covered (stopped), so that what a screen on top
+     * posts (e.g. an alarm's saved reason) still reaches its rows.
+     */
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

@@ -1,10 +1,13 @@
 package cn.weldarex.busmanager.bean;
 
+import com.google.gson.JsonElement;
+
 import lombok.Getter;
 import lombok.Setter;
 
 /**
- * The envelope of every server answer: code 200 is success, data is the payload.
+ * The envelope of every server answer: code 200 is success, data is the payload, kept as the
+ * parsed JSON so that its numbers reach the listeners as the server wrote them.
  */
 @Getter
 @Setter
@@ -13,5 +16,5 @@ public class BaseBean {
 
     private String message;
 
-    private Object data;
+    private JsonElement data;
 }

@@ -254,7 +254,7 @@ public class HttpUtils {
                 // A null data field on success becomes an empty string, so listeners must accept
                 // "" as a valid result.
                 if (bean.getCode() == 200) {
-                    if (bean.getData() != null) {
+                    if (bean.getData() != null && !bean.getData().isJsonNull()) {
                         if (listener != null) {
                             listener.onSuccess(new Gson().toJson(bean.getData()));
                         }

@@ -81,6 +81,14 @@ public class LoginActivityTest extends AppTest {
     }
 
     @Test
+    public void theWeChatLoginAsksForWeChat() {
+        LoginActivity login = start(LoginActivity.class);
+        press(dialog(), DialogAction.POSITIVE);
+        click(login, R.id.image_wx);
+        expectToast("没有安装微信,请先安装微信!");
+    }
+
+    @Test
     public void theAgreementLinksOpenTheWebPages() {
         LoginActivity login = start(LoginActivity.class);
         press(dialog(), DialogAction.POSITIVE);

@@ -62,6 +62,7 @@ public class HomeScreenTest extends AppTest {
         next(main, CarDeliveryListActivity.class);
         click(row(entries, 0).findViewById(R.id.ll_container));
         NoticePushRecordActivity notices = next(main, NoticePushRecordActivity.class);
+        assertEquals("通知公告", notices.getSupportActionBar().getTitle().toString());
         RecyclerView rows = notices.findViewById(R.id.xrv_list);
         waitFor("the notices", () -> rowCount(rows) == 2);
         search(notices, "五一");

@@ -1,6 +1,9 @@
 package cn.weldarex.busmanager.ui.carmanager.giveanalarm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -45,6 +48,7 @@ public class CarAlarmTest extends CarTest {
         CarAlarmActivity alarms = open();
         tab(alarms, 0, 3);
         tab(alarms, 1, 2);
+        assertNull(shadowOf(alarms).getOptionsMenu().findItem(R.id.menu_common_add)); // the tabs add nothing
 
         click(alarms, R.id.text_time);
         click(alarms, R.id.tv_e_time);
@@ -86,6 +90,8 @@ public class CarAlarmTest extends CarTest {
 
         click(row(rows, 0).findViewById(R.id.tv_add_reason));
         CarReasonEditActivity reason = next(alarms, CarReasonEditActivity.class);
+        getInstrumentation().callActivityOnPause(alarms); // covered and stopped, as on a device
+        getInstrumentation().callActivityOnStop(alarms);
         click(reason, R.id.btn_submit);
         expectToast("请填写告警原因");
         type(reason, R.id.et_reason, "加班送文件");

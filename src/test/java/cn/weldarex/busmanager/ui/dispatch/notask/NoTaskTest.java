@@ -1,6 +1,8 @@
 package cn.weldarex.busmanager.ui.dispatch.notask;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -36,6 +38,7 @@ public class NoTaskTest extends DispatchAppTest {
 
     /** Adds a record of the current tab for car 京A10001, starting with the missing-car check. */
     private static void add(NoTaskListActivity list, Class<? extends Activity> addClass) {
+        assertNotNull(shadowOf(list).getOptionsMenu().findItem(R.id.menu_common_add));
         list.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.menu_common_add));
         Activity add = next(list, addClass);
         click(add, R.id.btn_submit);

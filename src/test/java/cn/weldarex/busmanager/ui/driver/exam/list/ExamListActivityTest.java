@@ -52,6 +52,7 @@ public class ExamListActivityTest extends DriverTest {
         assertEquals("未考试", tabs.getTabAt(0).getText().toString());
         assertEquals("历史成绩", tabs.getTabAt(1).getText().toString());
         waitFor("the pending exam", () -> "安全驾驶基础知识测试".equals(rowText(tab(exams, 0), R.id.text_name)));
+        assertEquals("满分100", rowText(tab(exams, 0), R.id.text_score)); // whole numbers stay whole
 
         click(row(tab(exams, 0), 0));
         ExamActivity exam = next(exams, ExamActivity.class);
