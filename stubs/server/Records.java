@@ -262,7 +262,9 @@ final class Records {
 
     JsonObject create(String col, JsonObject p, JsonObject user, List<Req.Part> parts) {
         JsonObject rec = new JsonObject();
+        Set<String> empty = emptyNumbers(col, p);
         copy(p, rec);
+        empty.forEach(rec::remove);
         rec.addProperty("id", newId());
         rec.addProperty("createTime", now());
         rec.addProperty("updateTime", now());
@@ -274,7 +276,9 @@ final class Records {
     }
 
     void edit(String col, JsonObject rec, JsonObject p, List<Req.Part> parts) {
+        Set<String> empty = emptyNumbers(col, p);
         copy(p, rec);
+        empty.forEach(rec::remove);
         rec.addProperty("updateTime", now());
         names(col, rec);
         if (has(p, "deleteIds")) {
@@ -298,15 +302,32 @@ final class Records {
         }
     }
 
-    /** Fills the creator fields the seed's "stamps" table names ("*" for all, or per collection). */
+    /** The fields that a request sends empty and the collection holds as numbers: they keep no value. */
+    private Set<String> emptyNumbers(String col, JsonObject p) {
+        Set<String> empty = new HashSet<>();
+        for (String key : p.keySet()) {
+            if ("".equals(s(p, key)) && list(col).stream().anyMatch(r -> r.has(key)
+                    && r.get(key).isJsonPrimitive() && r.get(key).getAsJsonPrimitive().isNumber())) {
+                empty.add(key);
+            }
+        }
+        return empty;
+    }
+
+    /**
+     * Fills the creator fields the seed's "stamps" table names ("*" for all, or per collection);
+     * the initiator fields of a record entered for another user (its initiatorId) are that user's.
+     */
     private void stamp(String col, JsonObject rec, JsonObject user) {
         if (user == null) {
             return;
         }
         JsonObject stamps = obj(seed, "stamps");
+        JsonObject initiator = has(rec, "initiatorId") ? byId("users", s(rec, "initiatorId")) : null;
         for (String key : new String[]{"*", col}) {
             for (Map.Entry<String, JsonElement> e : obj(stamps, key).entrySet()) {
-                String v = s(user, e.getValue().getAsString());
+                boolean other = initiator != null && e.getKey().startsWith("initiator");
+                String v = s(other ? initiator : user, e.getValue().getAsString());
                 if (!has(rec, e.getKey()) && v != null) {
                     rec.addProperty(e.getKey(), v);
                 }

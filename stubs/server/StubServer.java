@@ -100,7 +100,9 @@ import static server.Records.s;
  * user's field when the request lacks it, e.g. "$user.driverId"), key (edit: find the record by this
  * field), set (fields a create or edit sets; "$now" is the time of the call), fileUrls (file part →
  * field: the field gets the URL of the file uploaded under that part), car ({field: car field}: a
- * create or edit copies these fields of the record's car, found by carId), returns ("record"), via ("coll.field": look the record up
+ * create or edit copies these fields of the record's car, found by carId; driver likewise by
+ * driverId), between ({field: [from key, to key]}: an array answers the rows whose field lies in
+ * the request's range), returns ("record"), via ("coll.field": look the record up
  * through another one), field (answer one field of the record), filesAs (one: the record's files
  * also under this name), dict (answer a dictionary),
  * markRead (listing marks rows read for the message counts), dispatch (a create that carries
@@ -417,7 +419,7 @@ public final class StubServer {
                 return page;
             }
             case "array": {
-                List<JsonObject> rows = db.filter(db.list(col), p);
+                List<JsonObject> rows = between(route, p, db.filter(db.list(col), p));
                 Collections.reverse(rows);
                 return db.views(col, rows);
             }
@@ -476,6 +478,20 @@ public final class StubServer {
         }
     }
 
+    /** The rows whose field lies in the request's range, by the route's "between" (the end's length bounds the field's). */
+    private static List<JsonObject> between(JsonObject route, JsonObject p, List<JsonObject> rows) {
+        for (Map.Entry<String, JsonElement> e : obj(route, "between").entrySet()) {
+            String from = s(p, e.getValue().getAsJsonArray().get(0).getAsString());
+            String to = s(p, e.getValue().getAsJsonArray().get(1).getAsString());
+            rows.removeIf(r -> {
+                String v = s(r, e.getKey());
+                return v == null || from != null && v.compareTo(from) < 0
+                        || to != null && v.substring(0, Math.min(v.length(), to.length())).compareTo(to) > 0;
+            });
+        }
+        return rows;
+    }
+
     /** The request's parameters after the route's renames, fixed filters and user scope. */
     private static JsonObject params(JsonObject route, JsonObject raw, JsonObject user) {
         JsonObject p = raw.deepCopy();
@@ -497,7 +513,10 @@ public final class StubServer {
         return p;
     }
 
-    /** The route's fixed fields ("set") of a created or edited record, and those it copies from the record's car ("car"). */
+    /**
+     * The route's fixed fields ("set") of a created or edited record, and those it copies from the
+     * record's car ("car") and driver ("driver").
+     */
     private void set(JsonObject route, String col, JsonObject rec) {
         for (Map.Entry<String, JsonElement> e : obj(route, "set").entrySet()) {
             boolean now = e.getValue().isJsonPrimitive() && "$now".equals(e.getValue().getAsString());
@@ -509,10 +528,12 @@ public final class StubServer {
                 rec.addProperty(e.getValue().getAsString(), url);
             }
         }
-        JsonObject car = db.byId("car", s(rec, "carId"));
-        for (Map.Entry<String, JsonElement> e : obj(route, "car").entrySet()) {
-            if (car != null && car.has(e.getValue().getAsString())) {
-                rec.add(e.getKey(), car.get(e.getValue().getAsString()).deepCopy());
+        for (String from : new String[]{"car", "driver"}) {
+            JsonObject source = db.byId(from, s(rec, from + "Id"));
+            for (Map.Entry<String, JsonElement> e : obj(route, from).entrySet()) {
+                if (source != null && source.has(e.getValue().getAsString())) {
+                    rec.add(e.getKey(), source.get(e.getValue().getAsString()).deepCopy());
+                }
             }
         }
         db.names(col, rec);

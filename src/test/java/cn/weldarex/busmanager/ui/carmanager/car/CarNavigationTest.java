@@ -126,6 +126,12 @@ public class CarNavigationTest extends CarTest {
         assertEquals("GNSS天线断开", text(row(awaitRows(warnings, 1), 0), R.id.tv_title));
 
         CarHistoryActivity history = tile(hub, 5, CarHistoryActivity.class);
+        expectToast("该时间段内没有查询到车辆轨迹"); // today's range: the car's points are of 2024-03-01
+        click(history, R.id.tv_s_time);
+        pickTime(2024, 3, 1, 0, 0);
+        click(history, R.id.tv_e_time);
+        pickTime(2024, 3, 1, 23, 0);
+        click(history, R.id.btn_search);
         waitFor("the track", () -> {
             try {
                 return onMap(history, "polylines").size() == 1;

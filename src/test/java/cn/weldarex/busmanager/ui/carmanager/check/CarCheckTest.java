@@ -77,6 +77,8 @@ public class CarCheckTest extends CarTest {
         assertEquals("京A10001", text(form, R.id.tv_car_number));
         assertEquals("晴", text(form, R.id.tv_weather));
         type(form, R.id.tv_remark, "已保养");
+        type(form, R.id.tv_passer_num, ""); // saved without them, the list still loads
+        type(form, R.id.tv_km_num, "");
         click(form, R.id.btn_submit);
         expectToast("数据提交成功");
         returnResult(logs, form);

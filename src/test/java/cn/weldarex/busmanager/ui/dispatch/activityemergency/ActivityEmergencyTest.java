@@ -77,6 +77,7 @@ public class ActivityEmergencyTest extends DispatchSteps {
         returnResult(list, edit);
         waitFor("the new dispatch", () -> rows(list) > 0);
         assertEquals("2030-06-01 07:00", rowText(list, 0, R.id.tv_s_time));
+        assertEquals("陈员工 的申请（市机关事务局）", rowText(list, 0, R.id.tv_user_name)); // the chosen applicant
 
         openRow(list, 0);
         ActivityEmergencyEditActivity view = next(list, ActivityEmergencyEditActivity.class);

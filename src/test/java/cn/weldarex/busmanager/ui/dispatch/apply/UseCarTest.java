@@ -110,5 +110,6 @@ public class UseCarTest extends DispatchSteps {
         expectToast("删除成功 ✅");
         // left: the seed's approved application of this user (A1, the one its trips were dispatched for)
         waitFor("the draft to go", () -> rows(list) == 1 && "审核通过".equals(rowText(list, 0, R.id.tv_status)));
+        assertEquals("陈员工 的申请（市机关事务局）", rowText(list, 0, R.id.tv_title));
     }
 }

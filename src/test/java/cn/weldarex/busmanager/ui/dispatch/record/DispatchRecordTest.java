@@ -201,8 +201,8 @@ public class DispatchRecordTest extends DispatchAppTest {
         assertTrue(carList.getBooleanExtra("isChoose", false));
         click(update, R.id.label_driver_name);
         DriverBean driver = new DriverBean();
-        driver.setId("1");
-        driver.setName("赵师傅");
+        driver.setId("2");
+        driver.setName("钱师傅");
         answer(update, "cn.weldarex.busmanager.ui.driver.info.list.DriverManagerActivity", new Intent().putExtra("driverBean", driver));
         click(update, R.id.label_end_time);
         pickDate(2026, 12, 19);
@@ -214,5 +214,7 @@ public class DispatchRecordTest extends DispatchAppTest {
         returnResult(changes, update);
         waitFor("the new end time", () -> rows(tab(changes, 0)).size() == 2
                 && "2026-12-21 09:00".equals(text(rows(tab(changes, 0)).get(1), R.id.tv_e_time)));
+        expectRows(changes, "鄂Q12345,京A10003", "京A10002");
+        assertEquals("（驾驶员: 钱师傅)", text(rows(tab(changes, 0)).get(1), R.id.tv_driver_name));
     }
 }
