@@ -18,7 +18,6 @@ import cn.weldarex.busmanager.R;
 import cn.weldarex.busmanager.base.BaseActivity;
 import cn.weldarex.busmanager.bean.ActivityManagerBean;
 import cn.weldarex.busmanager.bean.DictionBean;
-import cn.weldarex.busmanager.bean.ImageBean;
 import cn.weldarex.busmanager.util.ActivityUtility;
 import cn.weldarex.busmanager.util.DateUtils;
 import cn.weldarex.busmanager.util.ToastUtils;
@@ -243,19 +242,8 @@ public class ActivityManagerEditActivity extends BaseActivity<ActivityManagerEdi
         type = bean.getPubType();
         mTvPrompt.setText(bean.getRemark());
         btnSubmit.setText("修改");
-        // Server images are mapped into LocalMedia with the URL as path and compress path and the
-        // image id in cutPath, which the delete and upload logic rely on.
         if (bean.getImgs() != null) {
-            List<LocalMedia> localMediaList = new ArrayList<>();
-            for (ImageBean item : bean.getImgs()) {
-                LocalMedia media = new LocalMedia();
-                media.setPath(item.getUrl());
-                media.setCompressPath(item.getUrl());
-                media.setCutPath(item.getId());
-                localMediaList.add(media);
-            }
-            mAdapter.update(localMediaList);
-            mAdapter.postChange();
+            mAdapter.showServerImages(bean.getImgs());
         }
     }
 
