@@ -172,6 +172,16 @@ final class Records {
         return false;
     }
 
+    /** Whether a time or date lies at or after a range's start. */
+    static boolean notBefore(String have, String from) {
+        return have.compareTo(from) >= 0;
+    }
+
+    /** Whether a time or date lies at or before a range's end, as far as the end is written (a date takes its whole day). */
+    static boolean notAfter(String have, String to) {
+        return have.substring(0, Math.min(have.length(), to.length())).compareTo(to) <= 0;
+    }
+
     private static boolean matches(JsonObject row, String key, String want) {
         if (ANY.contains(key)) {
             for (Map.Entry<String, JsonElement> e : row.entrySet()) {
@@ -188,10 +198,10 @@ final class Records {
         String k = key.toLowerCase();
         boolean timed = k.endsWith("time") || k.endsWith("date");
         if (timed && k.startsWith("start")) {
-            return have.compareTo(want) >= 0;
+            return notBefore(have, want);
         }
         if (timed && k.startsWith("end")) {
-            return have.substring(0, Math.min(have.length(), want.length())).compareTo(want) <= 0;
+            return notAfter(have, want);
         }
         if (want.contains(",")) {
             return Arrays.asList(want.split(",")).contains(have);

@@ -41,6 +41,8 @@ import java.util.concurrent.Executors;
 import javax.crypto.Cipher;
 
 import static server.Records.has;
+import static server.Records.notAfter;
+import static server.Records.notBefore;
 import static server.Records.obj;
 import static server.Records.objects;
 import static server.Records.s;
@@ -478,15 +480,14 @@ public final class StubServer {
         }
     }
 
-    /** The rows whose field lies in the request's range, by the route's "between" (the end's length bounds the field's). */
+    /** The rows whose field lies in the request's range, by the route's "between". */
     private static List<JsonObject> between(JsonObject route, JsonObject p, List<JsonObject> rows) {
         for (Map.Entry<String, JsonElement> e : obj(route, "between").entrySet()) {
             String from = s(p, e.getValue().getAsJsonArray().get(0).getAsString());
             String to = s(p, e.getValue().getAsJsonArray().get(1).getAsString());
             rows.removeIf(r -> {
                 String v = s(r, e.getKey());
-                return v == null || from != null && v.compareTo(from) < 0
-                        || to != null && v.substring(0, Math.min(v.length(), to.length())).compareTo(to) > 0;
+                return v == null || from != null && !notBefore(v, from) || to != null && !notAfter(v, to);
             });
         }
         return rows;
