@@ -18,6 +18,7 @@ import cn.weldarex.busmanager.R;
 import cn.weldarex.busmanager.base.BaseActivity;
 import cn.weldarex.busmanager.bean.ActivityManagerBean;
 import cn.weldarex.busmanager.bean.DictionBean;
+import cn.weldarex.busmanager.bean.ImageBean;
 import cn.weldarex.busmanager.util.ActivityUtility;
 import cn.weldarex.busmanager.util.DateUtils;
 import cn.weldarex.busmanager.util.ToastUtils;
@@ -242,8 +243,19 @@ public class ActivityManagerEditActivity extends BaseActivity<ActivityManagerEdi
         type = bean.getPubType();
         mTvPrompt.setText(bean.getRemark());
         btnSubmit.setText("修改");
+        // Server images are mapped into LocalMedia with the URL as path and compress path and the
+        // image id in cutPath, which the delete and upload logic rely on.
         if (bean.getImgs() != null) {
-            mAdapter.showServerImages(bean.getImgs());
+            List<LocalMedia> localMediaList = new ArrayList<>();
+            for (ImageBean item : bean.getImgs()) {
+                LocalMedia media = new LocalMedia();
+                media.setPath(item.getUrl());
+                media.setCompressPath(item.getUrl());
+                media.setCutPath(item.getId());
+                localMediaList.add(media);
+            }
+            mAdapter.update(localMediaList);
+            mAdapter.postChange();
         }
     }
 

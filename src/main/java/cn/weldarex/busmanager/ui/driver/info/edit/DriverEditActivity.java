@@ -25,6 +25,7 @@ import cn.weldarex.busmanager.widgets.UITDLabelView;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -158,9 +159,23 @@ public class DriverEditActivity extends BaseActivity<DriverEditPresenter> implem
         }
     }
 
+    /**
+     * Wraps each server image as a LocalMedia so the same adapter shows remote and locally picked
+     * images. The image id is carried in the cut path field, so code reading cut paths from this
+     * adapter gets ids for server images.
+     */
     @Override
     public void loadDriverImageSuccess(List<ImageBean> data) {
-        mAdapter.showServerImages(data);
+        List<LocalMedia> lists = new ArrayList<>();
+        for (ImageBean bean : data) {
+            LocalMedia media = new LocalMedia();
+            media.setPath(bean.getUrl());
+            media.setCompressPath(bean.getUrl());
+            media.setCutPath(bean.getId());
+            lists.add(media);
+        }
+        mAdapter.update(lists);
+        mAdapter.postChange();
     }
 
     @Override

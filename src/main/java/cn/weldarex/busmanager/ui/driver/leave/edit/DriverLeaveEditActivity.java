@@ -20,6 +20,7 @@ import cn.weldarex.busmanager.R;
 import cn.weldarex.busmanager.base.BaseActivity;
 import cn.weldarex.busmanager.bean.DictionBean;
 import cn.weldarex.busmanager.bean.DriverLeaveBean;
+import cn.weldarex.busmanager.bean.ImageBean;
 import cn.weldarex.busmanager.bean.TaskInstanceBean;
 import cn.weldarex.busmanager.ui.common.TaskInstanceAdapter;
 import cn.weldarex.busmanager.util.ActivityUtility;
@@ -337,8 +338,19 @@ public class DriverLeaveEditActivity extends BaseActivity<DriverLeaveEditPresent
         submit.setVisibility(isDel?View.VISIBLE:View.GONE);
         submit.setEnabled(isDel);
 
+        List<LocalMedia> medias = new ArrayList<>();
+        for (ImageBean item : detailBean.getImgs()) {
+            LocalMedia media = new LocalMedia();
+            media.setPath(item.getUrl());
+            media.setCompressPath(item.getUrl());
+            // The server image id is stored in cutPath. It marks the item as already uploaded and
+            // is later used as its delete id.
+            media.setCutPath(item.getId());
+            medias.add(media);
+        }
         mImgAdapter.isDel = isDel;
-        mImgAdapter.showServerImages(detailBean.getImgs());
+        mImgAdapter.update(medias);
+        mImgAdapter.postChange();
     }
 
     @Override

@@ -26,7 +26,9 @@ import cn.weldarex.busmanager.widgets.UITDEditView;
 import cn.weldarex.busmanager.widgets.UITDInputEditView;
 import cn.weldarex.busmanager.widgets.UITDLabelView;
 
+import com.luck.picture.lib.entity.LocalMedia;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -150,8 +152,19 @@ public class TaskNoTaskInspectionActivity extends BaseTaskActivity<CarInspection
         });
         // A null list leaves the grid empty; images are shown with deletion off.
         if (beanList != null) {
+            List<LocalMedia> medias = new ArrayList<>();
+            for (ImageBean bean : beanList) {
+                LocalMedia media = new LocalMedia();
+                media.setPath(bean.getUrl());
+                media.setCompressPath(bean.getUrl());
+                // The cut path holds the image id rather than a file path, which keeps the id with
+                // each media entry.
+                media.setCutPath(bean.getId());
+                medias.add(media);
+            }
             mAdapter.isDel = false;
-            mAdapter.showServerImages(beanList);
+            mAdapter.update(medias);
+            mAdapter.postChange();
         }
     }
 

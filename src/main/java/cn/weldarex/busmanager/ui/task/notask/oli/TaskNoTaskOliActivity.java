@@ -26,7 +26,9 @@ import cn.weldarex.busmanager.widgets.UITDEditView;
 import cn.weldarex.busmanager.widgets.UITDInputEditView;
 import cn.weldarex.busmanager.widgets.UITDLabelView;
 
+import com.luck.picture.lib.entity.LocalMedia;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -167,9 +169,20 @@ public class TaskNoTaskOliActivity extends BaseTaskActivity<CarOliRecordBean> im
         });
 
         if (url != null) {
+            List<LocalMedia> selectList = new ArrayList<>();
+            for (ImageBean imageBean : url) {
+                LocalMedia localMedia = new LocalMedia();
+                localMedia.setPath(imageBean.getUrl());
+                localMedia.setCompressPath(imageBean.getUrl());
+                // The cut path field holds the server image id, not a path, so the id travels with
+                // each entry.
+                localMedia.setCutPath(imageBean.getId());
+                selectList.add(localMedia);
+            }
             // Turns off deletion, since these images are read-only.
             mAdapter.isDel = false;
-            mAdapter.showServerImages(url);
+            mAdapter.update(selectList);
+            mAdapter.postChange();
         }
     }
 

@@ -27,7 +27,9 @@ import cn.weldarex.busmanager.widgets.UITDEditView;
 import cn.weldarex.busmanager.widgets.UITDInputEditView;
 import cn.weldarex.busmanager.widgets.UITDLabelView;
 
+import com.luck.picture.lib.entity.LocalMedia;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -172,9 +174,20 @@ public class TaskNoTaskWashActivity extends BaseTaskActivity<CarWashBean> implem
         // A null list, such as when the response body parses to nothing, leaves the grid empty
         // with no error.
         if (imgs != null) {
+            List<LocalMedia> images = new ArrayList<>();
+            for (ImageBean url : imgs) {
+                LocalMedia localMedia = new LocalMedia();
+                localMedia.setPath(url.getUrl());
+                localMedia.setCompressPath(url.getUrl());
+                // The cut-path slot carries the image id, not a path, so the id can be read back
+                // later from the LocalMedia.
+                localMedia.setCutPath(url.getId());
+                images.add(localMedia);
+            }
             // Delete is turned off because this screen only shows photos.
             mAdapter.isDel = false;
-            mAdapter.showServerImages(imgs);
+            mAdapter.update(images);
+            mAdapter.postChange();
         }
     }
 
