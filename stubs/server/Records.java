@@ -272,9 +272,7 @@ final class Records {
 
     JsonObject create(String col, JsonObject p, JsonObject user, List<Req.Part> parts) {
         JsonObject rec = new JsonObject();
-        Set<String> empty = emptyNumbers(col, p);
-        copy(p, rec);
-        empty.forEach(rec::remove);
+        copy(col, p, rec);
         rec.addProperty("id", newId());
         rec.addProperty("createTime", now());
         rec.addProperty("updateTime", now());
@@ -286,9 +284,7 @@ final class Records {
     }
 
     void edit(String col, JsonObject rec, JsonObject p, List<Req.Part> parts) {
-        Set<String> empty = emptyNumbers(col, p);
-        copy(p, rec);
-        empty.forEach(rec::remove);
+        copy(col, p, rec);
         rec.addProperty("updateTime", now());
         names(col, rec);
         if (has(p, "deleteIds")) {
@@ -304,24 +300,20 @@ final class Records {
         files.removeIf(f -> id != null && id.equals(s(f, "unionId")));
     }
 
-    private static void copy(JsonObject from, JsonObject to) {
+    /** Copies a request's fields; one sent empty that the collection holds as a number keeps no value. */
+    private void copy(String col, JsonObject from, JsonObject to) {
         for (Map.Entry<String, JsonElement> e : from.entrySet()) {
-            if (!CONTROL.contains(e.getKey())) {
-                to.add(e.getKey(), e.getValue().deepCopy());
+            String key = e.getKey();
+            if (CONTROL.contains(key)) {
+                continue;
             }
-        }
-    }
-
-    /** The fields that a request sends empty and the collection holds as numbers: they keep no value. */
-    private Set<String> emptyNumbers(String col, JsonObject p) {
-        Set<String> empty = new HashSet<>();
-        for (String key : p.keySet()) {
-            if ("".equals(s(p, key)) && list(col).stream().anyMatch(r -> r.has(key)
+            if ("".equals(s(from, key)) && list(col).stream().anyMatch(r -> r.has(key)
                     && r.get(key).isJsonPrimitive() && r.get(key).getAsJsonPrimitive().isNumber())) {
-                empty.add(key);
+                to.remove(key);
+            } else {
+                to.add(key, e.getValue().deepCopy());
             }
         }
-        return empty;
     }
 
     /**
