@@ -39,6 +39,8 @@ import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -75,7 +77,18 @@ public abstract class AppTest {
     @Before
     public void resetServer() {
         server().reset();
-        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /**
+     * A new EventBus for each test: earlier tests' screens are finished but never destroyed, so
+     * their list tabs would stay subscribed and reload on this test's searches, keeping the
+     * server busy while this test waits for its own lists.
+     */
+    @Before
+    public void resetEventBus() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /**
@@ -225,9 +238,10 @@ public abstract class AppTest {
         idle();
     }
 
-    /** Waits until no request is on its way and the answers have reached the screens. */
-    private static void waitForRequests() {
-        waitFor("the requests in flight", () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+    /** Waits until no request is on its way or queued and the answers have reached the screens. */
+    protected static void waitForRequests() {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor("the requests in flight", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
         idle();
     }
 

@@ -74,6 +74,7 @@ public class BaseListActivityTest extends AppTest {
     @Test
     public void aFailingFirstPageShowsTheErrorInTheEmptyView() {
         MainActivity main = login("staff", "staff123");
+        waitForRequests(); // the home screen's grid has loaded before the server goes
         server().stop();
         try {
             ApplyRoleListActivity list = openFeature(main, "$_phone_app_role_apply", ApplyRoleListActivity.class);

@@ -101,7 +101,7 @@ public class CarAlarmTest extends CarTest {
 
         click(row(rows, 0).findViewById(R.id.tv_add_reason));
         CarReasonEditActivity again = next(alarms, CarReasonEditActivity.class);
-        waitFor("the saved reason loaded", () -> !latestDialog().isShowing()); // the row's reason shows before it
+        waitForRequests(); // the saved reason's load (the row's copy of the reason shows before it)
         assertEquals("加班送文件", text(again, R.id.et_reason));
         type(again, R.id.et_reason, "加班送文件，已报备");
         click(again, R.id.btn_submit);

@@ -23,6 +23,7 @@ import org.junit.Test;
 public class CarHandleTest extends RepairAreaTest {
 
     private static CarHandleEditActivity fill(CarHandleListActivity list, String reason) {
+        waitForRequests(); // the list's own load answers first: a late answer would cover the new row
         menu(list, R.id.menu_common_add);
         CarHandleEditActivity edit = next(list, CarHandleEditActivity.class);
         click(edit, R.id.btn_submit);

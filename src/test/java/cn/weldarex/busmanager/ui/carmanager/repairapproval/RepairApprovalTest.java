@@ -48,6 +48,7 @@ public class RepairApprovalTest extends RepairAreaTest {
         waitFor("the search", () -> !shows(tab(tabs, 2), "刹车片"));
         search(tabs, "");
         waitForRow(tab(tabs, 2), "刹车片");
+        waitForRow(tab(tabs, 0), "京A10001");
 
         clickRow(tab(tabs, 0), 0);
         RepairApprovalDetailActivity detail = next(tabs, RepairApprovalDetailActivity.class);
@@ -71,6 +72,7 @@ public class RepairApprovalTest extends RepairAreaTest {
 
         detail.onBackPressed();
         returnResult(tabs, detail);
+        waitForRequests(); // the tabs' reload answers before the pass starts the next one
         click(row(pending, 0).findViewById(R.id.tv_approval));
         press(dialog(), DialogAction.POSITIVE);
         expectToast("提交成功");

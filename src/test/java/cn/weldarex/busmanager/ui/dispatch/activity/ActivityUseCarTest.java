@@ -21,6 +21,7 @@ public class ActivityUseCarTest extends DispatchSteps {
     private static ActivityUseCarListActivity newRequest(boolean submit) {
         ActivityUseCarListActivity list = openFeature(login("staff", "staff123"), "$_phone_app_car_activityDispatch",
                 ActivityUseCarListActivity.class);
+        waitForRequests(); // the list's own load answers first: a late answer would cover the new row
         menu(list, R.id.menu_common_add);
         ActivityUseCarEditActivity edit = next(list, ActivityUseCarEditActivity.class);
         type(edit, R.id.et_num, "20");

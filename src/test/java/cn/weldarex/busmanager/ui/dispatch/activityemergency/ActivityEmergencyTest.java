@@ -46,6 +46,7 @@ public class ActivityEmergencyTest extends DispatchSteps {
     public void aDispatchIsAddedViewedAndCancelled() {
         ActivityEmergencyListActivity list = openFeature(login("center", "center123"),
                 "$_phone_app_car_activityDispatchEmergency", ActivityEmergencyListActivity.class);
+        waitForRequests(); // the list's own load answers first: a late answer would cover the new row
         menu(list, R.id.menu_common_add);
         ActivityEmergencyEditActivity edit = next(list, ActivityEmergencyEditActivity.class);
         click(edit, R.id.et_use_prompt);

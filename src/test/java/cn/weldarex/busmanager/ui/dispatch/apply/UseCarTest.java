@@ -30,6 +30,7 @@ public class UseCarTest extends DispatchSteps {
 
     /** Fills every field but the reason and remark; `checked` first submits it empty and with no car type. */
     private static UseCarEditActivity newApplication(UseCarListActivity list, boolean checked) {
+        waitForRequests(); // the list's own load answers first: a late answer would cover the new row
         menu(list, R.id.menu_common_add);
         UseCarEditActivity edit = next(list, UseCarEditActivity.class);
         submitFails(edit, checked, "请选择开始时间");

@@ -28,6 +28,7 @@ import org.robolectric.fakes.RoboMenuItem;
 public class OutBusChangeTest extends DispatchAppTest {
 
     private static OutBusChangeEditActivity create(OutBusChangeListActivity list, String reason) {
+        waitForRequests(); // the list's own load answers first: a late answer would cover the new row
         list.onOptionsItemSelected(new RoboMenuItem(R.id.menu_common_add));
         OutBusChangeEditActivity edit = next(list, OutBusChangeEditActivity.class);
         click(edit, R.id.btn_submit);

@@ -24,6 +24,7 @@ public class CrossDepartmentTest extends DispatchSteps {
     public void aCrossDepartmentDispatchIsAddedViewedAndCancelled() {
         CrossDepartmentActivity list = openFeature(login("center", "center123"), "$_phone_app_car_acrossDispatch",
                 CrossDepartmentActivity.class);
+        waitForRequests(); // the list's own load answers first: a late answer would cover the new row
         menu(list, R.id.menu_common_add);
         CrossDepartmentAddActivity add = next(list, CrossDepartmentAddActivity.class);
         click(add, R.id.label_apply_user);

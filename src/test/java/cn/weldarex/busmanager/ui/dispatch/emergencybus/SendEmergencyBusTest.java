@@ -22,6 +22,7 @@ import org.junit.Test;
 public class SendEmergencyBusTest extends DispatchSteps {
 
     private static SendEmergencyBusAddActivity form(SendEmergencyBusListActivity list) {
+        waitForRequests(); // the list's own load answers first: a late answer would cover the new row
         menu(list, R.id.menu_common_add);
         SendEmergencyBusAddActivity add = next(list, SendEmergencyBusAddActivity.class);
         click(add, R.id.label_apply_user);

@@ -36,8 +36,14 @@ import org.robolectric.fakes.RoboMenuItem;
 /** No-task car use: annual checks, refuels, repairs and washes, for all cars or one car. */
 public class NoTaskTest extends DispatchAppTest {
 
-    /** Adds a record of the current tab for car 京A10001, starting with the missing-car check. */
+    /**
+     * Adds a record of the current tab for car 京A10001, starting with the missing-car check, once
+     * the tab's first load has answered (a later empty answer would cover the new row).
+     */
     private static void add(NoTaskListActivity list, Class<? extends Activity> addClass) {
+        int tab = list.<ViewPager>findViewById(R.id.viewpager).getCurrentItem();
+        View empty = list.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.empty_list);
+        waitFor("the tab's first load", () -> empty.getVisibility() == View.VISIBLE);
         assertNotNull(shadowOf(list).getOptionsMenu().findItem(R.id.menu_common_add));
         list.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.menu_common_add));
         Activity add = next(list, addClass);
@@ -58,8 +64,9 @@ public class NoTaskTest extends DispatchAppTest {
         returnResult(list, add);
     }
 
-    /** Opens the first row of the current tab. */
+    /** Opens the first row of the current tab, once the reload that a returned result started has answered. */
     private static <T extends Activity> T open(NoTaskListActivity list, int index, Class<T> editClass) {
+        waitForRequests();
         RecyclerView rows = list.getSupportFragmentManager().getFragments().get(index).getView().findViewById(R.id.xrv_list);
         waitFor("a row", () -> plates(rows).size() == 1);
         View row = rows(rows).get(0);

@@ -19,6 +19,7 @@ public class PersonTest extends DispatchSteps {
     private static PersonListActivity draft() {
         PersonListActivity list = openFeature(login("leader", "leader123"), "$_phone_app_staff_adjustment",
                 PersonListActivity.class);
+        waitForRequests(); // the list's own load answers first: a late answer would cover the new row
         menu(list, R.id.menu_common_add);
         PersonEditActivity edit = next(list, PersonEditActivity.class);
         click(edit, R.id.et_town);

@@ -34,6 +34,7 @@ public class DriverLeaveActivityTest extends DriverTest {
     }
 
     private static DriverLeaveEditActivity add(DriverLeaveActivity list) {
+        waitForRequests(); // the list's own load answers first: a late answer would cover the new row
         list.onOptionsItemSelected(new RoboMenuItem(R.id.menu_common_add));
         return next(list, DriverLeaveEditActivity.class);
     }
