@@ -89,24 +89,24 @@ public class CarManagerBean implements Serializable {
     public String getCompany(){
         // The buffer is local to this call and is never shared.
         StringBuffer buffer = new StringBuffer();
-        // The area part comes first and gets no leading "-". If the area is empty but a later part
-        // is present, the label starts with "-". Example: null, "B" gives "-B".
+        // The area part comes first and gets no leading "-". If the area is empty, the first
+        // present later part gets no leading "-" either. Example: null, "B" gives "B".
         if(isEmpty(inAreaCodeName)){
             buffer.append(inAreaCodeName);
         }
-        // Every part after the first is prefixed with "-" at the moment it is added, so empty
-        // parts never leave a doubled separator.
+        // Every part after the first present one is prefixed with "-" at the moment it is added,
+        // so empty parts never leave a doubled separator.
         if(isEmpty(inTownCodeName)){
-            buffer.append("-");
+            if(buffer.length() > 0) buffer.append("-");
             buffer.append(inTownCodeName);
         }
         if(isEmpty(inUnitIdName)){
-            buffer.append("-");
+            if(buffer.length() > 0) buffer.append("-");
             buffer.append(inUnitIdName);
 
         }
         if(isEmpty(inDeptIdName)){
-            buffer.append("-");
+            if(buffer.length() > 0) buffer.append("-");
             buffer.append(inDeptIdName);
 
         }
