@@ -12,6 +12,7 @@ import cn.weldarex.busmanager.util.DialogUtils;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
@@ -245,7 +246,12 @@ public class HttpUtils {
                 listener.onFailed("服务器错误，请稍后重试");
             }
         } else {
-            BaseBean bean = new Gson().fromJson(response.body(), BaseBean.class);
+            BaseBean bean;
+            try {
+                bean = new Gson().fromJson(response.body(), BaseBean.class);
+            } catch (JsonParseException e) {
+                bean = null;
+            }
             if (bean == null) {
                 if ((listener != null)) {
                     listener.onFailed("数据解析失败");

@@ -15,6 +15,11 @@ import cn.weldarex.busmanager.ui.main.MainActivity;
 import cn.weldarex.busmanager.ui.user.applyrole.list.ApplyRoleListActivity;
 import cn.weldarex.busmanager.widgets.XRecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -80,6 +85,29 @@ public class BaseListActivityTest extends AppTest {
             ApplyRoleListActivity list = openFeature(main, "$_phone_app_role_apply", ApplyRoleListActivity.class);
             waitFor("the error", () -> "服务器错误，请稍后重试".equals(emptyText(list)));
         } finally {
+            restartServer();
+        }
+    }
+
+    @Test
+    public void aFirstPageThatIsNotJsonShowsAParseError() throws IOException {
+        MainActivity main = login("staff", "staff123");
+        waitForRequests();
+        int port = server().port();
+        server().stop();
+        HttpServer html = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        html.createContext("/", exchange -> {
+            byte[] page = "<html><body>502 Bad Gateway</body></html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        html.start();
+        try {
+            ApplyRoleListActivity list = openFeature(main, "$_phone_app_role_apply", ApplyRoleListActivity.class);
+            waitFor("the error", () -> "数据解析失败".equals(emptyText(list)));
+        } finally {
+            html.stop(0);
             restartServer();
         }
     }
