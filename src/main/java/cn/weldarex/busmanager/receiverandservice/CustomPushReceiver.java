@@ -79,7 +79,10 @@ public class CustomPushReceiver extends JPushMessageReceiver {
             context.startActivity(intent);
             return;
         }
-        // A null businessKey would throw here, since switch on a String calls hashCode on it.
+        // A null businessKey is ignored, since a switch on a null String would throw.
+        if (jPushBean.getBusinessKey() == null) {
+            return;
+        }
         switch (jPushBean.getBusinessKey()) {
             //用车申请
             case "car_apply_code":

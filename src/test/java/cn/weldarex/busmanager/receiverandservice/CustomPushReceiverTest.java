@@ -1,6 +1,7 @@
 package cn.weldarex.busmanager.receiverandservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -32,6 +33,12 @@ public class CustomPushReceiverTest extends AppTest {
     public void aNoticeOpensTheNoticeListWhileTheAppIsShown() {
         login("staff", "staff123");
         assertEquals(NoticePushRecordActivity.class.getName(), open("{\"businessKey\":\"na_notice\"}").getComponent().getClassName());
+    }
+
+    @Test
+    public void aNotificationWithoutABusinessKeyOpensNothing() {
+        login("staff", "staff123");
+        assertNull(open("{\"extra2\":\"系统维护通知\"}"));
     }
 
     @Test
