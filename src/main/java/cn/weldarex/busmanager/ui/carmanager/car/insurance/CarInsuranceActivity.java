@@ -110,6 +110,7 @@ public class CarInsuranceActivity extends BaseActivity<CarInsurancePresenter> im
         mAdapter.clear();
         mAdapter.postChange();
         mEmptyView.setVisibility(View.VISIBLE);
+        mRvList.refreshComplete();
         mRvList.setVisibility(View.GONE);
         mEmptyView.setEmptyContent(content);
     }
