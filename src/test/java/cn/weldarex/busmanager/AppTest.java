@@ -31,12 +31,15 @@ import cn.weldarex.busmanager.util.DialogUtils;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonObject;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.lzy.okgo.OkGo;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.URI;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
@@ -66,6 +69,21 @@ public abstract class AppTest {
             server = StubServer.start(URI.create(System.getProperty("busmanager.server")).getPort());
         }
         return server;
+    }
+
+    protected static Object serverData() throws ReflectiveOperationException {
+        Field db = StubServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        return db.get(server());
+    }
+
+    /** The rows the stand-in server holds in a collection (a test takes some away for an error path). */
+    @SuppressWarnings("unchecked")
+    protected static List<JsonObject> serverRows(String collection) throws ReflectiveOperationException {
+        Object data = serverData();
+        Method list = data.getClass().getDeclaredMethod("list", String.class);
+        list.setAccessible(true);
+        return (List<JsonObject>) list.invoke(data, collection);
     }
 
     /** Starts the server again after a test stopped it. */

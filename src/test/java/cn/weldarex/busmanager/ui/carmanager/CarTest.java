@@ -17,12 +17,8 @@ import cn.weldarex.busmanager.widgets.XRecyclerView;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.util.List;
 
 import org.robolectric.shadows.ShadowDialog;
-
-import server.StubServer;
 
 /** Helpers of the car area's tests. */
 public abstract class CarTest extends AppTest {
@@ -79,21 +75,6 @@ public abstract class CarTest extends AppTest {
             }
         }
         return null;
-    }
-
-    private static Object serverData() throws ReflectiveOperationException {
-        Field db = StubServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        return db.get(server());
-    }
-
-    /** The rows the stand-in server holds in a collection (a test takes some away for an error path). */
-    @SuppressWarnings("unchecked")
-    protected static List<JsonObject> serverRows(String collection) throws ReflectiveOperationException {
-        Object data = serverData();
-        Method list = data.getClass().getDeclaredMethod("list", String.class);
-        list.setAccessible(true);
-        return (List<JsonObject>) list.invoke(data, collection);
     }
 
     /** Empties a dictionary of the stand-in server. */

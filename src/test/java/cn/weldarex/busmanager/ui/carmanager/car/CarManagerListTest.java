@@ -47,16 +47,15 @@ public class CarManagerListTest extends CarTest {
     }
 
     @Test
-    public void aFormPicksACarFromTheListInChooseMode() {
+    public void aFormPicksACarFromTheListInChooseMode() throws Exception {
         MainActivity main = login("admin", "admin123");
         CarCheckListActivity logs = openFeature(main, "$_phone_app_car_check_log", CarCheckListActivity.class);
         logs.onOptionsItemSelected(new RoboMenuItem(R.id.menu_common_add));
         CarCheckEditActivity form = next(logs, CarCheckEditActivity.class);
+        serverRows("car").get(3).addProperty("status", 2);
         click(form, R.id.tv_car_number);
         CarManagerListActivity cars = next(form, CarManagerListActivity.class);
         assertTrue(cars.getIntent().getBooleanExtra("isChoose", false));
-        awaitRows(cars, 6);
-        search(cars, "10004");
         clickRow(awaitRows(cars, 1), 0);
         returnResult(form, cars);
         assertEquals("京A10004", text(form, R.id.tv_car_number));

@@ -40,10 +40,9 @@ public class CarCheckTest extends CarTest {
         click(form, R.id.btn_submit);
         expectToast("请选择车辆");
 
+        serverRows("car").get(1).addProperty("status", 2);
         click(form, R.id.tv_car_number);
         CarManagerListActivity cars = next(form, CarManagerListActivity.class);
-        awaitRows(cars, 6);
-        search(cars, "10002");
         clickRow(awaitRows(cars, 1), 0);
         returnResult(form, cars);
         type(form, R.id.tv_weather, "小雨");

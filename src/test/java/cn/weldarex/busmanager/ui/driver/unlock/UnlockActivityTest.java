@@ -14,8 +14,9 @@ import org.junit.Test;
 public class UnlockActivityTest extends DriverTest {
 
     @Test
-    public void aPickedCarGetsItsUnlockCode() {
+    public void aPickedCarGetsItsUnlockCode() throws Exception {
         MainActivity main = login("driver", "driver123");
+        serverRows("car").get(0).addProperty("status", 0);
         UnlockActivity unlock = openFeature(main, "$_phone_app_car_key_box", UnlockActivity.class);
         click(unlock, R.id.tv_car);
         CarManagerListActivity cars = next(unlock, CarManagerListActivity.class);

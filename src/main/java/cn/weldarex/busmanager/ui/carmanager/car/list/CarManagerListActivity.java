@@ -54,8 +54,6 @@ public class CarManagerListActivity extends BaseListActivity<CarManagerBean> imp
         else {
             status = getIntent().getStringExtra("status");
             if (status == null)
-                status = "1";
-            else
                 status = "";
         }
         mPresenter = new CarManagerListPresenter(this, url, status);
