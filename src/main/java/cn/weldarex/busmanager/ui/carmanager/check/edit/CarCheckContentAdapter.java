@@ -29,6 +29,7 @@ public class CarCheckContentAdapter extends BaseRecyclerAdapter<LocalVo> {
         if(TextUtils.isEmpty(item.getValue())) {
             item.setValue("1");
         }
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.getValue().equals("1"));
         // The listener writes "1" when checked and "2" when unchecked straight into the item,
         // which submit later reads.
