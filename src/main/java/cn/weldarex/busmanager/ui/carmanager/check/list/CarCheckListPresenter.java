@@ -29,12 +29,12 @@ public class CarCheckListPresenter extends BaseListPresenter<CarCheckBean> {
             params.put("licenseNumber", queryParams);
 
         // The last argument is the text shown when the list comes back empty.
-        queryListForMap(mContext, params, currentPage, HttpApi.CAR_CHECK_LIST, "您还没有行车日志记录哦");
+        queryListForMap(mContext, params, currentPage, HttpApi.CAR_CHECK_LIST, "您还没有车辆检查记录哦");
     }
 
     @Override
     public void delete(Context mContext, String id) {
-        delete(mContext, id, HttpApi.CAR_CHECK_DELETE, "正在删除行车日志数据...");
+        delete(mContext, id, HttpApi.CAR_CHECK_DELETE, "正在删除车辆检查数据...");
     }
 
     @Override
