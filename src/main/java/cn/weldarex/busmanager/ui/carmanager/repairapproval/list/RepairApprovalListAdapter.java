@@ -48,9 +48,9 @@ public class RepairApprovalListAdapter extends FragmentPagerAdapter {
 
     @Override
     public long getItemId(int position) {
-        // Ids come from fragment identity, not position, so the pager can tell the stored
-        // fragments apart.
-        return fragments.get(position).hashCode();
+        // Ids come from position, so fragments restored after recreation are matched to their
+        // pages.
+        return position;
     }
 
     public List<Fragment> getFragments() {
