@@ -249,6 +249,10 @@ public class MapAddressActivity extends SimpleActivity implements PoiSearch.OnPo
         // Only keyword-less searches are bounded, to a circle of radius Integer.MAX_VALUE around
         // latLng.
         if (TextUtils.isEmpty(searchKey)) {
+            if (latLng == null) {
+                loadEmpty();
+                return;
+            }
             poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(latLng.latitude, latLng.longitude), Integer.MAX_VALUE, true));
         }
         poiSearch.searchPOIAsyn();
@@ -258,7 +262,7 @@ public class MapAddressActivity extends SimpleActivity implements PoiSearch.OnPo
     public void onPoiSearched(PoiResult poiRe, int rcode) {
         // Success means rcode 1000 and at least one POI. Otherwise the empty view appears only if
         // the list holds nothing; if rows already exist they stay and the loading indicators are
-        // left as they are.
+        // stopped.
         if (rcode == 1000 && poiRe.getPois().size() > 0) {
             mEmptyView.setVisibility(View.GONE);
             mRvList.loadMoreComplete();
@@ -271,9 +275,9 @@ public class MapAddressActivity extends SimpleActivity implements PoiSearch.OnPo
                 mAdapter.add(poiRe.getPois());
             }
             mAdapter.postChange();
-            // Loading stops once the row count reaches pageCount × 15. For example, with pageCount
-            // 3 it stops at 45 rows.
-            mRvList.setNoMore(mAdapter.getDataSet().size() >= poiRe.getPageCount() * 15);
+            // Loading stops once the row count passes (pageCount - 1) × 15. For example, with
+            // pageCount 3 it stops at any count above 30.
+            mRvList.setNoMore(mAdapter.getDataSet().size() > (poiRe.getPageCount() - 1) * 15);
             // Every successful page, including a load-more page, moves the check back to the first
             // row and recentres the map on it.
             mAdapter.setCheck(0);
@@ -282,6 +286,9 @@ public class MapAddressActivity extends SimpleActivity implements PoiSearch.OnPo
             setLocation(new LatLng(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude()));
         } else if (mAdapter.getItemCount() == 0) {
             loadEmpty();
+        } else {
+            mRvList.loadMoreComplete();
+            mRvList.refreshComplete();
         }
     }
 
