@@ -134,6 +134,18 @@ public class WebViewActivity extends SimpleActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            webView.removeJavascriptInterface("imagelistner");
+            webView.stopLoading();
+            webView.setWebChromeClient(null);
+            webView.setWebViewClient(null);
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
+
     private class BrowserWebViewClient extends WebViewClient {
         @Override
         public void onPageFinished(WebView view, String url) {
