@@ -43,9 +43,9 @@ public class WashCarListPresenter extends BasePresenter<WashCarListContract.View
             public void onSuccess(String data) {
                 ListContainerBean<CarWashBean> bean = new Gson().fromJson(
                         data, new TypeToken<ListContainerBean<CarWashBean>>(){}.getType());
-                // A null body, missing rows or zero rows are all shown as the empty state, even
-                // for later pages.
-                if (bean == null || bean.getRows() == null || bean.getRows().isEmpty()) {
+                // A null body or missing rows are shown as the empty state; zero rows are the
+                // empty state only on the first page, later pages pass them on to end paging.
+                if (bean == null || bean.getRows() == null || (pageNum == 1 && bean.getRows().isEmpty())) {
                     mView.loadEmpty("没有获取到洗车费用");
                 } else {
                     mView.queryListSuccess(bean);
