@@ -528,8 +528,8 @@ public class ActivityUseCarEditActivity extends BaseActivity<ActivityUseCarEditP
             } else if (requestCode == 277) {
                 String latitude = data.getStringExtra("addressLatitude");
                 PassingPointBean bean = new PassingPointBean();
-                // An empty coordinate leaves the bean without address or coordinates. The
-                // duplicate check below still runs on that bean.
+                // An empty coordinate leaves the bean without address or coordinates, and such a
+                // bean is not added to the list.
                 if (!latitude.isEmpty()) {
                     bean.setAddress(data.getStringExtra("addressTitle"));
                     String[] split = latitude.split(",");
@@ -540,7 +540,7 @@ public class ActivityUseCarEditActivity extends BaseActivity<ActivityUseCarEditP
                 // PassingPointBean equality.
                 if (addressAdapter.getDataSet().contains(bean))
                     showError("途径地址重复，请重新选择 ❌");
-                else {
+                else if (!latitude.isEmpty()) {
                     addressAdapter.getDataSet().add(bean);
                     addressAdapter.postChange();
                 }
