@@ -615,8 +615,7 @@ public class UseCarEditActivity extends BaseActivity<UseCarEditPresenter> implem
                 eLatLng = data.getStringExtra("addressLatitude");
             } else if (requestCode == 276) {
                 // The map screen returns "lon,lat" in addressLatitude; for example "116.4,39.9"
-                // gives lon 116.4 and lat 39.9. An empty value leaves the point without an address
-                // or coordinates.
+                // gives lon 116.4 and lat 39.9. An empty value adds no point to the list.
                 String sLatlng = data.getStringExtra("addressLatitude");
                 PassingPointBean pp = new PassingPointBean();
                 if (!sLatlng.isEmpty()) {
@@ -624,6 +623,9 @@ public class UseCarEditActivity extends BaseActivity<UseCarEditPresenter> implem
                     String[] latlng = sLatlng.split(",");
                     pp.setLon(latlng[0]);
                     pp.setLat(latlng[1]);
+                }
+                if (sLatlng.isEmpty()) {
+                    return;
                 }
                 // Duplicate detection relies on PassingPointBean equality.
                 if (addressAdapter.getDataSet().contains(pp)) {
