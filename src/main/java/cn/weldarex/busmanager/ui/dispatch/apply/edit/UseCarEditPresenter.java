@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -230,9 +231,13 @@ public class UseCarEditPresenter extends BasePresenter<UseCarEditContract.View> 
                     @Override
                     public void onSuccess(String s) {
                         // The reply is a list of maps, and only the "list" field of the first
-                        // entry is used. An empty reply makes get(0) throw.
+                        // entry is used. An empty reply gives an empty list.
                         List<HashMap> data = new Gson().fromJson(s, new TypeToken<List<HashMap>>() {
                         }.getType());
+                        if (data == null || data.isEmpty()) {
+                            mView.queryPassPointSuccess(new ArrayList<PassingPointBean>());
+                            return;
+                        }
                         // The nested value is turned back into JSON and parsed again so Gson can
                         // build typed PassingPointBean objects from the untyped map.
                         List<PassingPointBean> list = new Gson().fromJson(new Gson().toJson(data.get(0).get("list")), new TypeToken<List<PassingPointBean>>() {
