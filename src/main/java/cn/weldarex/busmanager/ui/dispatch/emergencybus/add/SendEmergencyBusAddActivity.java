@@ -407,9 +407,9 @@ public class SendEmergencyBusAddActivity extends BaseActivity<SendEmergencyBusAd
                     break;
                 case 276:
                     String latitude = data.getStringExtra("addressLatitude");
+                    // With an empty coordinate string no point is added.
+                    if (latitude.isEmpty()) break;
                     PassingPointBean bean1 = new PassingPointBean();
-                    // With an empty coordinate string the point is left without address or
-                    // coordinates.
                     if (!latitude.isEmpty()) {
                         bean1.setAddress(data.getStringExtra("addressTitle"));
                         // The picker returns "lon,lat", so index 0 is the longitude and index 1
