@@ -101,4 +101,17 @@ public class SendEmergencyBusTest extends DispatchSteps {
         assertFalse(status.isEnabled());
         assertTrue(row(list(list), 0).findViewById(R.id.tv_cancel).getVisibility() == View.VISIBLE);
     }
+
+    @Test
+    public void anEmptyCountyListIsReported() throws Exception {
+        SendEmergencyBusListActivity list = openFeature(login("dispatcher", "dispatch123"),
+                "$_phone_app_car_emergencyDispatch", SendEmergencyBusListActivity.class);
+        waitForRequests();
+        menu(list, R.id.menu_common_add);
+        SendEmergencyBusAddActivity add = next(list, SendEmergencyBusAddActivity.class);
+        serverRows("passPointGroup").clear();
+        click(add, R.id.tv_add_address);
+        clickRow(popupList(), 0);
+        expectToast("未获取到县市信息");
+    }
 }

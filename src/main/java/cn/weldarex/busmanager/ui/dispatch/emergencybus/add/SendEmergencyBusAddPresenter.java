@@ -108,6 +108,10 @@ public class SendEmergencyBusAddPresenter extends BasePresenter<SendEmergencyBus
                 // Only the "list" entry of the first array element is used. It is parsed as plain
                 // maps, then written back to JSON and read again to get typed beans.
                 List<HashMap> passPointList = new Gson().fromJson(result, new TypeToken<List<HashMap>>() {}.getType());
+                if (passPointList.isEmpty()) {
+                    mView.showError("未获取到县市信息");
+                    return;
+                }
                 List<PassingPointBean> passPointItem = new Gson().fromJson(new Gson().toJson(passPointList.get(0).get("list")), new TypeToken<List<PassingPointBean>>(){}.getType());
                 // Copies longitude, latitude and name into lon, lat and address, so both sets of
                 // fields hold the same values when the view receives the list.
