@@ -108,7 +108,7 @@ public class NoTaskListActivity extends SimpleActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 0x111) {
-            for (Fragment fragment : fragments) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 if (fragment.getView() != null) {
                     ((XRecyclerView) fragment.getView().findViewById(R.id.xrv_list)).refresh();
                 }
