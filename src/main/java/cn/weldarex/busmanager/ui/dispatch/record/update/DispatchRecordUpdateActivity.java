@@ -294,9 +294,9 @@ public class DispatchRecordUpdateActivity
           final Map<String, Object> map = new HashMap<>();
           map.put("id", activity.mDetailBean.getId());
           map.put("carId", activity.carId);
-          // This tests only carId, unlike the validation above, so a "-1" car that has a driver id
-          // still sends the hand-entered fields.
-          if (activity.carId.equals("-1")) {
+          // This uses the same test as the validation above, so a "-1" car that has a driver id
+          // sends its driver id.
+          if (activity.carId.equals("-1") && activity.driverId == null) {
             map.put("licenseNumber", activity.mLabelLicenseNumber2.getText());
             map.put("driverName", activity.mLabelDriverName2.getText());
             map.put("carUnitCode", activity.companyCode);
