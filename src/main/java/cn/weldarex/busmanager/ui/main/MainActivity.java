@@ -115,7 +115,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         }
         mPresenter.loadMenu(mContext);
         mPresenter.loadUser(mContext);
-        forward(getIntent());
+        if (savedInstanceState == null) {
+            forward(getIntent());
+        }
     }
 
     @Override
