@@ -201,6 +201,7 @@ public class ApplicationSubAdapter extends BaseRecyclerAdapter<FunctionMenuBean>
                 setOnClicked(holder,CarExRemindListActivity.class,R.mipmap.icon_app_dsjfx);
                 break;
             default:
+                holder.setBackground(R.id.grid_icon, 0);
                 holder.setClickListener(R.id.ll_container, null);
                 break;
         }
