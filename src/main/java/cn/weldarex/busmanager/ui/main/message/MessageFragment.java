@@ -116,6 +116,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
     public void loadEmpty() {
         mAdapter.clear();
         mAdapter.postChange();
+        mRvList.refreshComplete();
         mEmptyView.setVisibility(android.view.View.VISIBLE);
         mRvList.setVisibility(android.view.View.GONE);
     }
