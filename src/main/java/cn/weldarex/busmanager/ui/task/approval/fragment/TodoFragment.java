@@ -186,6 +186,8 @@ public class TodoFragment extends BaseFragment<TodoFragmentPresenter> implements
     public void loadEmpty(String msg) {
         mAdapter.clear();
         mAdapter.postChange();
+        mRvList.refreshComplete();
+        mRvList.loadMoreComplete();
         mEmptyView.setVisibility(View.VISIBLE);
         mRvList.setVisibility(View.GONE);
         mEmptyView.setEmptyContent(msg);
