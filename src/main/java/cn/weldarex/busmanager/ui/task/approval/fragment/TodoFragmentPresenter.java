@@ -40,9 +40,9 @@ public class TodoFragmentPresenter extends BasePresenter<TodoFragmentContract.Vi
                 ListContainerBean<ToDoTaskBean> data = new Gson()
                         .fromJson(result, new TypeToken<ListContainerBean<ToDoTaskBean>>() {
                         }.getType());
-                // A null or empty row list counts as empty on any page, so the list clears even
-                // during load-more.
-                if (data != null && data.getRows() != null && !data.getRows().isEmpty() ) {
+                // A null row list counts as empty on any page; an empty row list only clears the
+                // list on the first page, while load-more passes it on so paging just stops.
+                if (data != null && data.getRows() != null && (pager > 1 || !data.getRows().isEmpty()) ) {
                     mView.requestListSuccess(data);
                 } else {
                     // The empty message depends on which URL was queried.
