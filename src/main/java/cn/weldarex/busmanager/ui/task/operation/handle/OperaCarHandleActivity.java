@@ -128,7 +128,7 @@ public class OperaCarHandleActivity extends BaseActivity<OperaCarHandlePresenter
                     activity.variables = new HashMap<>();
                     activity.variables.put("formActualHandlerType", activity.applyType);
 
-                    if (activity.applyType.equals("1")) {
+                    if ("1".equals(activity.applyType)) {
                         activity.variables.put("carHandleType", "1");
                     }
 
