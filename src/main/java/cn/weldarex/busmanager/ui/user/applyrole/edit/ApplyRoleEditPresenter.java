@@ -38,10 +38,11 @@ public class ApplyRoleEditPresenter extends BasePresenter<ApplyRoleEditContract.
             @Override
             public void onSuccess(String result) {
                 // The response body is parsed as the saved application, and its id is what the
-                // view receives on success.
+                // view receives on success; an edit answered with an empty body passes null, and
+                // the view keeps its own id.
                 ApplyRoleBean itemBean = new Gson().fromJson(result, ApplyRoleBean.class);
                 if (isEdit | itemBean != null) {
-                    mView.addSuccess(itemBean.getId());
+                    mView.addSuccess(itemBean != null ? itemBean.getId() : null);
                 } else {
                     mView.showError("提交失败,请重试 ❗️❗️");
                 }
