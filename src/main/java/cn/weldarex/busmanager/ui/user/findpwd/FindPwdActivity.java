@@ -153,4 +153,10 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements F
     public void showError(String msg) {
         ToastUtils.showShort(msg);
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
 }
