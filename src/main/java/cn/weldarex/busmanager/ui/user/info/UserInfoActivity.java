@@ -241,7 +241,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     private void showDialog(String title, String content) {
         new MaterialDialog.Builder(this)
                 .title("修改" + title)
-                .inputType(title.equals("邮箱") ? InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS : InputType.TYPE_CLASS_TEXT)
+                .inputType(title.equals("邮箱") ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS : InputType.TYPE_CLASS_TEXT)
                 .input("请输入" + title, content, (dialog, input) -> {
                     String text = input.toString();
                     // Empty input is rejected with a toast and nothing is sent.
@@ -309,6 +309,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
                 path = PictureSelector.obtainSelectorList(data).get(0).getCompressPath();
                 mPresenter.uploadAvatar(mContext, loginBean.getId(), new File(path));
             } else if (requestCode == 0x111) {
+                loginBean.setPhone(data.getStringExtra("phone"));
                 mEtPhone.setText(data.getStringExtra("phone"));
             }
         }
