@@ -197,6 +197,12 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         ToastUtils.showShort(msg);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
