@@ -3,7 +3,8 @@
  * AMap's servers): startLocation answers once, on the main thread, from the setting read at that
  * moment, the JVM system property busmanager.location = "lat,lon[,address]" (for example
  * "30.2722,109.4880,人民路 1 号"). With no setting, or one that is not two numbers, the answer is
- * an error: error code NO_FIX, error text "定位失败", coordinates 0.
+ * an error: error code NO_FIX, error text "定位失败", coordinates 0. stopLocation and onDestroy
+ * drop an answer not yet delivered.
  */
 package com.amap.api.location;
 
@@ -17,6 +18,7 @@ public class AMapLocationClient {
 
     private AMapLocationListener listener;
     private AMapLocationClientOption option = new AMapLocationClientOption();
+    private boolean stopped;
 
     public AMapLocationClient(Context context) {
     }
@@ -32,11 +34,25 @@ public class AMapLocationClient {
     }
 
     public void startLocation() {
+        stopped = false;
         final AMapLocation location = locate(System.getProperty(SETTING));
         final AMapLocationListener target = listener;
         if (target != null) {
-            new Handler(Looper.getMainLooper()).post(() -> target.onLocationChanged(location));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (!stopped) {
+                    target.onLocationChanged(location);
+                }
+            });
         }
+    }
+
+    public void stopLocation() {
+        stopped = true;
+    }
+
+    public void onDestroy() {
+        stopped = true;
+        listener = null;
     }
 
     private AMapLocation locate(String setting) {

@@ -449,10 +449,14 @@ public final class ActivityUtility {
             if (isGpsEnabled) {
                 //开始定位
                 DialogUtils.showProgress(activity, "正在定位，请稍等.....");
-                // The client is local and is never stopped here. It relies on the one-shot option
-                // below to finish after a single fix.
-                AMapLocationClient mLocationClient = new AMapLocationClient(activity);
-                mLocationClient.setLocationListener(listener);
+                // The client is local. It uses the one-shot option below and is destroyed once the
+                // single result has been delivered.
+                AMapLocationClient mLocationClient = new AMapLocationClient(activity.getApplicationContext());
+                mLocationClient.setLocationListener(location -> {
+                    listener.onLocationChanged(location);
+                    mLocationClient.stopLocation();
+                    mLocationClient.onDestroy();
+                });
                 AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
                 // 设置回调内需要地址信息
                 mLocationOption.setNeedAddress(true);
