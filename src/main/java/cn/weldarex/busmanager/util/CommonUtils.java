@@ -24,12 +24,13 @@ public class CommonUtils {
             //获得assets资源管理器
             AssetManager assetManager = context.getAssets();
             //使用IO流读取文件内容
-            InputStream in = assetManager.open(fileName);
-            int length = in.available();
-            byte[] buffer = new byte[length];
-            in.read(buffer);
-            // The asset bytes are decoded as UTF-8.
-            result = new String(buffer, "utf8");
+            try (InputStream in = assetManager.open(fileName)) {
+                int length = in.available();
+                byte[] buffer = new byte[length];
+                in.read(buffer);
+                // The asset bytes are decoded as UTF-8.
+                result = new String(buffer, "utf8");
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
