@@ -102,6 +102,7 @@ public class PassengerListActivity extends BaseActivity<PassengerListPresenter> 
      */
     @Override
     public void loadEmpty(String content) {
+        mRvList.refreshComplete();
         // Clear old rows so a failed or empty reload does not leave stale passengers under the
         // message.
         mAdapter.clear();

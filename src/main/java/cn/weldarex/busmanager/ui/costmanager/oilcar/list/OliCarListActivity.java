@@ -113,6 +113,7 @@ public class OliCarListActivity extends BaseActivity<OliCarListPresenter> implem
 
     @Override
     public void loadEmpty(String message) {
+        mRvList.refreshComplete();
         mAdapter.clear();
         mAdapter.postChange();
         mEmptyView.setVisibility(View.VISIBLE);

@@ -98,6 +98,7 @@ public class WashCarListActivity extends BaseActivity<WashCarListPresenter> impl
 
     @Override
     public void loadEmpty(String message) {
+        mRvList.refreshComplete();
         mAdapter.clear();
         mAdapter.postChange();
         mEmptyView.setVisibility(View.VISIBLE);

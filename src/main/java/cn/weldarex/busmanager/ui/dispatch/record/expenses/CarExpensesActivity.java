@@ -127,6 +127,7 @@ public class CarExpensesActivity extends BaseActivity<CarExpensesPresenter> impl
 
     @Override
     public void loadEmpty(String msg) {
+        mRvList.refreshComplete();
         // Clearing stops old items from showing again when the list becomes visible on the next
         // refresh.
         mAdapter.clear();

@@ -110,6 +110,7 @@ public class HistoryFragment extends BaseFragment<HistoryPresenter> implements H
 
     @Override
     public void loadEmpty(String message) {
+        mRvList.refreshComplete();
         mAdapter.clear();
         mAdapter.postChange();
         mEmptyView.setVisibility(View.VISIBLE);
