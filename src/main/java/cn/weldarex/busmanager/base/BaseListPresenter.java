@@ -33,9 +33,9 @@ public abstract class BaseListPresenter<T> extends BasePresenter<BaseListContrac
       @Override
       public void onSuccess(String result) {
         ListContainerBean<T> bean = getListDate(result);
-        // A null bean, null rows or zero rows all count as empty, on any page, and show the
-        // caller's message.
-        if (bean == null || bean.getRows() == null || bean.getRows().isEmpty()) {
+        // A null bean or null rows count as empty and show the caller's message; zero rows do
+        // on the first page, and later pages pass them on to end paging.
+        if (bean == null || bean.getRows() == null || (pageIndex == 1 && bean.getRows().isEmpty())) {
           mView.loadEmpty(message);
         } else {
           mView.queryListSuccess(bean);
@@ -76,7 +76,7 @@ public abstract class BaseListPresenter<T> extends BasePresenter<BaseListContrac
       @Override
       public void onSuccess(String result) {
         ListContainerBean<T> bean = getListDate(result);
-        if (bean == null || bean.getRows() == null || bean.getRows().isEmpty()) {
+        if (bean == null || bean.getRows() == null || (pageIndex == 1 && bean.getRows().isEmpty())) {
           mView.loadEmpty(message);
         } else {
           mView.queryListSuccess(bean);

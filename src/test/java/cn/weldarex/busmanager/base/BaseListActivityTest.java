@@ -77,6 +77,22 @@ public class BaseListActivityTest extends AppTest {
     }
 
     @Test
+    public void aLaterPageLeftEmptyKeepsTheLoadedRows() throws Exception {
+        MainActivity main = login("staff", "staff123");
+        ApplyRoleListActivity list = openFeature(main, "$_phone_app_role_apply", ApplyRoleListActivity.class);
+        waitFor("the empty view", () -> list.findViewById(R.id.empty_list).getVisibility() == View.VISIBLE);
+        addApplications(list, 16);
+        XRecyclerView rows = list.findViewById(R.id.xrv_list);
+        rows.refresh();
+        waitFor("the first page", () -> rowCount(rows) == 15);
+        serverRows("applyRole").remove(0); // one goes meanwhile: the second page comes back empty
+        scrollToEnd(rows);
+        waitForRequests();
+        assertEquals(15, rowCount(rows));
+        assertEquals(View.GONE, list.findViewById(R.id.empty_list).getVisibility());
+    }
+
+    @Test
     public void aFailingFirstPageShowsTheErrorInTheEmptyView() {
         MainActivity main = login("staff", "staff123");
         waitForRequests(); // the home screen's grid has loaded before the server goes

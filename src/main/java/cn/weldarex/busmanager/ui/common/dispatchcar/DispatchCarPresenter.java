@@ -46,9 +46,9 @@ public class DispatchCarPresenter extends BaseListPresenter<OutBusBean> {
                     @Override
                     public void onSuccess(String response) {
                         ListContainerBean<OutBusBean> mData = getListDate(response);
-                        // Null body, null rows or an empty page all lead to the empty state,
-                        // including on later pages.
-                        if (null != mData && null != mData.getRows() && !mData.getRows().isEmpty()) {
+                        // Null body or null rows lead to the empty state, and an empty page does
+                        // on the first page; later pages pass it on to end paging.
+                        if (null != mData && null != mData.getRows() && (pageIndex > 1 || !mData.getRows().isEmpty())) {
                             mView.queryListSuccess(mData);
                         } else {
                             mView.loadEmpty("暂时没有派车信息");

@@ -39,9 +39,9 @@ public class OliCarListPresenter extends BasePresenter<OliCarListContract.View> 
             public void onSuccess(String result) {
                 ListContainerBean<CarOliRecordBean> bean = new Gson().fromJson(result, new TypeToken<ListContainerBean<CarOliRecordBean>>() {
                 }.getType());
-                // A null body, null rows or an empty page all end in loadEmpty, including a later
-                // page past the last record.
-                if (bean == null || bean.getRows() == null || bean.getRows().isEmpty()) {
+                // A null body or null rows end in loadEmpty, and an empty page does on the first
+                // page; a later page past the last record is passed on to end paging.
+                if (bean == null || bean.getRows() == null || (pageIndex == 1 && bean.getRows().isEmpty())) {
                     mView.loadEmpty("没有获取到加油信息");
                 } else {
                     mView.queryListSuccess(bean);

@@ -34,8 +34,9 @@ public class HistoryPresenter extends BasePresenter<HistoryContract.View> implem
                 ListContainerBean<ExamListBean> retBean = new Gson().fromJson(result, new TypeToken<ListContainerBean<ExamListBean>>() {
                 }.getType());
 
-                // A null body or an empty rows array counts as no data, even on later pages.
-                if (retBean == null || retBean.getRows() == null || retBean.getRows().isEmpty()) {
+                // A null body counts as no data, and an empty rows array does on the first page;
+                // later pages pass it on to end paging.
+                if (retBean == null || retBean.getRows() == null || (pageIndex == 1 && retBean.getRows().isEmpty())) {
                     mView.loadEmpty("");
                 } else mView.queryListSuccess(retBean);
             }
