@@ -170,8 +170,11 @@ public class ActivityUseCarEditPresenter extends BasePresenter<ActivityUseCarEdi
                 //返回的是一层list,第一项的list字段里才是途经点列表
                 List<HashMap> dateList = new Gson().fromJson(s, new TypeToken<List<HashMap>>() {
                 }.getType());
-                // Assumes the reply has at least one element: an empty array throws on get(0). The
-                // inner list is re-serialised and parsed again to turn the untyped map contents
+                if (dateList.isEmpty()) {
+                    mView.showError("未获取到县市信息");
+                    return;
+                }
+                // The inner list is re-serialised and parsed again to turn the untyped map contents
                 // into PassingPointBean.
                 List<PassingPointBean> list = new Gson().fromJson(new Gson().toJson(dateList.get(0).get("list")), new TypeToken<List<PassingPointBean>>() {
                 }.getType());

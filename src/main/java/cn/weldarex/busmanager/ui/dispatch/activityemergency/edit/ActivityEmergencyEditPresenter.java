@@ -110,9 +110,12 @@ public class ActivityEmergencyEditPresenter extends BasePresenter<ActivityEmerge
             @Override
             public void onSuccess(String data) {
                 // The reply is read as an array of untyped maps, and only the first element's
-                // "list" entry is used. An empty array makes get(0) throw before the view is
-                // called.
+                // "list" entry is used. An empty array is reported as an error.
                 List<HashMap> resultList = new Gson().fromJson(data,new TypeToken<List<HashMap>>() {}.getType());
+                if (resultList.isEmpty()) {
+                    mView.showError("未获取到县市信息");
+                    return;
+                }
                 // The untyped list is serialised back to JSON and parsed again to turn Gson's
                 // generic maps into PassingPointBean objects.
                 List<PassingPointBean> result = new Gson().fromJson(new Gson().toJson(resultList.get(0).get("list")),new TypeToken<List<PassingPointBean>>() {}.getType());

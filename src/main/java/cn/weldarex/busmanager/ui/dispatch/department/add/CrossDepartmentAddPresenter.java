@@ -84,10 +84,13 @@ public class CrossDepartmentAddPresenter extends BasePresenter<CrossDepartmentAd
         HttpUtils.getInstance().get(mContext, HttpApi.QUERY_PASS_POINT_LIST, null, "正在获取县市信息...", new HttpListener() {
             @Override
             public void onSuccess(String s) {
-                // The response must be a JSON array with at least one element; an empty array
-                // makes get(0) throw.
+                // The response must be a JSON array; an empty array is reported as an error.
                 List<HashMap> list = new Gson().fromJson(s, new TypeToken<List<HashMap>>() {
                 }.getType());
+                if (list.isEmpty()) {
+                    mView.showError("未获取到县市信息");
+                    return;
+                }
                 // Gson first reads each element as a raw HashMap, so the nested "list" entry is
                 // written back to JSON and parsed again to get typed PassingPointBean objects.
                 List<PassingPointBean> passingPointBeen = new Gson().fromJson(new Gson().toJson(list.get(0).get("list")), new TypeToken<List<PassingPointBean>>() {
