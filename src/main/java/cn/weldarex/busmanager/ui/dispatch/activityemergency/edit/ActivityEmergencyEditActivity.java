@@ -451,8 +451,7 @@ public class ActivityEmergencyEditActivity extends BaseActivity<ActivityEmergenc
                 String addressStr = data.getStringExtra("addressLatitude");
                 PassingPointBean passingPointBean = new PassingPointBean();
                 // The extra is read as "lon,lat", e.g. "116.40,39.90" gives lon "116.40" and lat
-                // "39.90". An empty string leaves the point blank and it is still checked for
-                // duplicates.
+                // "39.90". An empty string leaves the point blank, and a blank point is not added.
                 if (!addressStr.isEmpty()) {
                     passingPointBean.setAddress(data.getStringExtra("addressTitle"));
                     String[] lonStr = addressStr.split(",");
@@ -461,7 +460,7 @@ public class ActivityEmergencyEditActivity extends BaseActivity<ActivityEmergenc
                 }
                 if (addressAdapter.getDataSet().contains(passingPointBean)) {
                     showError("途径地址重复，请重新选择 ❌");
-                } else {
+                } else if (!addressStr.isEmpty()) {
                     addressAdapter.getDataSet().add(passingPointBean);
                     addressAdapter.postChange();
                 }

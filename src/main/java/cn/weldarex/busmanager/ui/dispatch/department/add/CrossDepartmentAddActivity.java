@@ -453,8 +453,8 @@ public class CrossDepartmentAddActivity extends BaseActivity<CrossDepartmentAddP
                 PassingPointBean pointBean = new PassingPointBean();
                 // The map result carries "lon,lat" in one string; the first part becomes the
                 // longitude and the second the latitude, e.g. "116.39,39.90" gives lon 116.39 and
-                // lat 39.90. When the string is empty, an empty bean with no address is still
-                // checked and added below.
+                // lat 39.90. When the string is empty, the bean has no address and is not added
+                // below.
                 if (!address.isEmpty()){
                     pointBean.setAddress(data.getStringExtra("addressTitle"));
                     String[] latlon = address.split(",");
@@ -466,7 +466,7 @@ public class CrossDepartmentAddActivity extends BaseActivity<CrossDepartmentAddP
                 // check runs before adding so the list never gains a second equal entry.
                 if (addressAdapter.getDataSet().contains(pointBean)){
                     showError("途径地址重复，请重新选择 ❌");
-                }else {
+                }else if (!address.isEmpty()) {
                     addressAdapter.getDataSet().add(pointBean);
                     addressAdapter.postChange();
                 }
