@@ -40,12 +40,13 @@ public class CarRepairFactoryBean implements Serializable {
         if (inUnitIdName != null) {
             stringBuffer.append(inUnitIdName);
         }
-        // Only null is skipped; an empty name still appends a lone "-".
+        // Only null is skipped; an empty name still appends a lone "-". A part after a missing
+        // first one gets no leading "-".
         if (inAreaCodeName != null) {
-            stringBuffer.append("-").append(inAreaCodeName);
+            stringBuffer.append(stringBuffer.length() > 0 ? "-" : "").append(inAreaCodeName);
         }
         if (inTownCodeName != null) {
-            stringBuffer.append("-").append(inTownCodeName);
+            stringBuffer.append(stringBuffer.length() > 0 ? "-" : "").append(inTownCodeName);
         }
         return stringBuffer.toString();
     }
