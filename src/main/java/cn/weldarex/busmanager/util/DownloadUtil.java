@@ -3,6 +3,9 @@ package cn.weldarex.busmanager.util;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
+
+import com.yanzhenjie.permission.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -74,7 +77,11 @@ public class DownloadUtil {
 
     public void install(File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+        // From Android 7 a file: URI may not leave the app: the installer gets a content: URI from
+        // the manifest's file provider, which serves the download folder.
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? FileProvider.getUriForFile(context, context.getPackageName() + ".file.path.share", file) : Uri.fromFile(file);
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(intent);
     }

@@ -1,12 +1,22 @@
 package cn.weldarex.busmanager.ui.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.StrictMode;
+
+import androidx.fragment.app.DialogFragment;
 
 import cn.weldarex.busmanager.AppTest;
+import cn.weldarex.busmanager.R;
 import cn.weldarex.busmanager.ui.login.LoginActivity;
 import cn.weldarex.busmanager.util.SPUtils;
+
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +54,31 @@ public class SplashActivityTest extends AppTest {
             awaitNext(splash, LoginActivity.class);
         } finally {
             restartServer();
+        }
+    }
+
+    @Test
+    public void aNewerVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
+        Object data = serverData();
+        Field seed = data.getClass().getDeclaredField("seed");
+        seed.setAccessible(true);
+        JsonObject version = ((JsonObject) seed.get(data)).getAsJsonObject("version");
+        version.addProperty("appVersion", 2);
+        version.addProperty("appUrl", version.get("appUrl").getAsString().replace("id=apk", "id=f1"));
+        StrictMode.VmPolicy before = StrictMode.getVmPolicy();
+        // what the platform sets for an app that targets Android 7 or later
+        StrictMode.enableDeathOnFileUriExposure();
+        try {
+            SplashActivity splash = start(SplashActivity.class);
+            waitFor("the update dialog", () -> splash.getSupportFragmentManager().findFragmentByTag("updateTag") != null);
+            DialogFragment update = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("updateTag");
+            click(update.getDialog().findViewById(R.id.btn_version_download));
+            waitFor("the installer", () -> shadowOf(splash).peekNextStartedActivity() != null);
+            Intent install = shadowOf(splash).getNextStartedActivity();
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertEquals("content", install.getData().getScheme());
+        } finally {
+            StrictMode.setVmPolicy(before);
         }
     }
 }
