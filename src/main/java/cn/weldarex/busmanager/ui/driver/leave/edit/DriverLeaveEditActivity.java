@@ -257,6 +257,9 @@ public class DriverLeaveEditActivity extends BaseActivity<DriverLeaveEditPresent
         if (id != null) {
             this.id = id;
         }
+        // Loaded again, the saved images carry their server ids, so a later save sends none of
+        // them a second time.
+        mPresenter.queryDetail(mContext, this.id);
         new MaterialDialog.Builder(this)
                 .title("温馨提示")
                 .content("数据保存成功，是否立即提交?")
@@ -299,8 +302,9 @@ public class DriverLeaveEditActivity extends BaseActivity<DriverLeaveEditPresent
     @Override
     public void queryDetailSuccess(DriverLeaveBean leaveBean) {
         // The "isUpdate" extra decides whether fields are editable, whether the submit button is
-        // shown, and whether images can be deleted.
-        initInfo(getIntent().getBooleanExtra("isUpdate", false), leaveBean);
+        // shown, and whether images can be deleted. A record first saved on this screen has no
+        // extra and stays editable.
+        initInfo(getIntent().getBooleanExtra("isUpdate", true), leaveBean);
         // The approval history appears only for records that already have a process instance.
         // mAdapter stays null otherwise, so queryInstanceSuccess depends on this branch having
         // run.

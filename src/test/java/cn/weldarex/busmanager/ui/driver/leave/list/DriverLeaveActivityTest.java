@@ -70,6 +70,9 @@ public class DriverLeaveActivityTest extends DriverTest {
         idle();
 
         click(edit, R.id.btn_submit);
+        press(dialog(), DialogAction.NEGATIVE);
+        waitForRequests(); // the saved leave loads again behind its progress dialog
+        click(edit, R.id.btn_submit); // saved again after "去修改": the photo is not sent twice
         press(dialog(), DialogAction.POSITIVE);
         expectToast("申请成功 ✅");
         returnResult(list, edit);
