@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.yanzhenjie.permission.FileProvider;
 
@@ -25,6 +27,9 @@ import okhttp3.ResponseBody;
  */
 public class DownloadUtil {
     private final Context context;
+    // Failures reach the listener on the main thread: the update screen shows them and closes its
+    // dialog directly.
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     public DownloadUtil(Context context) {
         this.context = context;
@@ -42,7 +47,7 @@ public class DownloadUtil {
         new OkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                listener.onFailure(e.getMessage());
+                main.post(() -> listener.onFailure(e.getMessage()));
             }
 
             @Override
@@ -50,7 +55,7 @@ public class DownloadUtil {
                 ResponseBody body = response.body();
                 if (!response.isSuccessful() || body == null) {
                     response.close();
-                    listener.onFailure("HTTP " + response.code());
+                    main.post(() -> listener.onFailure("HTTP " + response.code()));
                     return;
                 }
                 File file = new File(CommonUtils.getDownloadPath(), fileName);
@@ -67,7 +72,7 @@ public class DownloadUtil {
                         }
                     }
                 } catch (IOException e) {
-                    listener.onFailure(e.getMessage());
+                    main.post(() -> listener.onFailure(e.getMessage()));
                     return;
                 }
                 listener.onFinish(file);

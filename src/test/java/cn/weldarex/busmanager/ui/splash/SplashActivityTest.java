@@ -1,6 +1,7 @@
 package cn.weldarex.busmanager.ui.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -57,22 +58,30 @@ public class SplashActivityTest extends AppTest {
         }
     }
 
-    @Test
-    public void aNewerVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
+    /** Offers a newer version from this URL (the seed's own when null) and taps download. */
+    private static SplashActivity download(String appUrl) throws ReflectiveOperationException {
         Object data = serverData();
         Field seed = data.getClass().getDeclaredField("seed");
         seed.setAccessible(true);
         JsonObject version = ((JsonObject) seed.get(data)).getAsJsonObject("version");
         version.addProperty("appVersion", 2);
-        version.addProperty("appUrl", version.get("appUrl").getAsString().replace("id=apk", "id=f1"));
+        if (appUrl != null) {
+            version.addProperty("appUrl", appUrl);
+        }
+        SplashActivity splash = start(SplashActivity.class);
+        waitFor("the update dialog", () -> splash.getSupportFragmentManager().findFragmentByTag("updateTag") != null);
+        DialogFragment update = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("updateTag");
+        click(update.getDialog().findViewById(R.id.btn_version_download));
+        return splash;
+    }
+
+    @Test
+    public void aNewerVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
         StrictMode.VmPolicy before = StrictMode.getVmPolicy();
         // what the platform sets for an app that targets Android 7 or later
         StrictMode.enableDeathOnFileUriExposure();
         try {
-            SplashActivity splash = start(SplashActivity.class);
-            waitFor("the update dialog", () -> splash.getSupportFragmentManager().findFragmentByTag("updateTag") != null);
-            DialogFragment update = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("updateTag");
-            click(update.getDialog().findViewById(R.id.btn_version_download));
+            SplashActivity splash = download(server().baseUrl() + "/api/sysFileInfo/preview?id=f1");
             waitFor("the installer", () -> shadowOf(splash).peekNextStartedActivity() != null);
             Intent install = shadowOf(splash).getNextStartedActivity();
             assertEquals("application/vnd.android.package-archive", install.getType());
@@ -80,5 +89,12 @@ public class SplashActivityTest extends AppTest {
         } finally {
             StrictMode.setVmPolicy(before);
         }
+    }
+
+    @Test
+    public void aFailedDownloadIsShownAndTheScreenCloses() throws Exception {
+        SplashActivity splash = download(null); // the seed names no such file
+        expectToast("下载失败");
+        assertTrue(splash.isFinishing());
     }
 }
