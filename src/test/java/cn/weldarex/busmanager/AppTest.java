@@ -77,6 +77,14 @@ public abstract class AppTest {
         return db.get(server());
     }
 
+    /** The stand-in server's seed, as it answers from it until the next reset (a test changes it). */
+    protected static JsonObject serverSeed() throws ReflectiveOperationException {
+        Object data = serverData();
+        Field seed = data.getClass().getDeclaredField("seed");
+        seed.setAccessible(true);
+        return (JsonObject) seed.get(data);
+    }
+
     /** The rows the stand-in server holds in a collection (a test takes some away for an error path). */
     @SuppressWarnings("unchecked")
     protected static List<JsonObject> serverRows(String collection) throws ReflectiveOperationException {

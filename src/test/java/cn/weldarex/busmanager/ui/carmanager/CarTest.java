@@ -14,10 +14,6 @@ import cn.weldarex.busmanager.AppTest;
 import cn.weldarex.busmanager.R;
 import cn.weldarex.busmanager.widgets.XRecyclerView;
 
-import com.google.gson.JsonObject;
-
-import java.lang.reflect.Field;
-
 import org.robolectric.shadows.ShadowDialog;
 
 /** Helpers of the car area's tests. */
@@ -79,9 +75,6 @@ public abstract class CarTest extends AppTest {
 
     /** Empties a dictionary of the stand-in server. */
     protected static void clearDictionary(String code) throws ReflectiveOperationException {
-        Object data = serverData();
-        Field seed = data.getClass().getDeclaredField("seed");
-        seed.setAccessible(true);
-        ((JsonObject) seed.get(data)).getAsJsonObject("dicts").remove(code);
+        serverSeed().getAsJsonObject("dicts").remove(code);
     }
 }

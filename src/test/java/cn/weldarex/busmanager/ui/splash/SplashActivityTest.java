@@ -17,8 +17,6 @@ import cn.weldarex.busmanager.util.SPUtils;
 
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -60,10 +58,7 @@ public class SplashActivityTest extends AppTest {
 
     /** Offers a newer version from this URL (the seed's own when null) and taps download. */
     private static SplashActivity download(String appUrl) throws ReflectiveOperationException {
-        Object data = serverData();
-        Field seed = data.getClass().getDeclaredField("seed");
-        seed.setAccessible(true);
-        JsonObject version = ((JsonObject) seed.get(data)).getAsJsonObject("version");
+        JsonObject version = serverSeed().getAsJsonObject("version");
         version.addProperty("appVersion", 2);
         if (appUrl != null) {
             version.addProperty("appUrl", appUrl);
